@@ -1,0 +1,6 @@
+package ads;
+
+public interface ActionCallback {
+    void onResult(AdLoader2 adLoader);
+    void onFinished();
+}

@@ -1,0 +1,7 @@
+package ads;
+
+import com.calldorado.ad.AdResultSet;
+
+public interface AdResultListener {
+    void onAdResult(AdResultSet adResultSet);
+}

@@ -1,0 +1,5 @@
+package ads;
+
+public interface BoolCallback {
+    void onResult(boolean valid);
+}

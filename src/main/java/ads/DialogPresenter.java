@@ -1,0 +1,7 @@
+package ads;
+
+import android.app.Dialog;
+
+public interface DialogPresenter {
+    void showDialog(Dialog dialog, String placement);
+}

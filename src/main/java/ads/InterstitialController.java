@@ -1,0 +1,124 @@
+package ads;
+
+import android.app.Activity;
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.calldorado.CalldoradoApplication;
+
+public class InterstitialController {
+    private static final String TAG = "qtX";
+
+    private Context context;
+    private static InterstitialController instance;
+    private KeyedList interstitials;
+    private com.calldorado.CalldoradoApplication CalldoradoApplication;
+
+
+    public static InterstitialController getInstance(Context context) {
+        if (instance == null) {
+            synchronized (InterstitialController.class) {
+                if (instance == null) {
+                    instance = new InterstitialController(context);
+                    AdLogger.debug(TAG, "Creating new interstitial controller singleton");
+                }
+            }
+        }
+        return instance;
+    }
+
+    private InterstitialController(Context context) {
+        this.context = context;
+        CalldoradoApplication = com.calldorado.CalldoradoApplication.H(context.getApplicationContext());
+        this.interstitials = new KeyedList();
+    }
+
+    public KeyedList getInterstitials() {
+        if (interstitials != null) {
+            AdLogger.debug(TAG, "interstitial list size = " + interstitials.size());
+        } else {
+            AdLogger.error(TAG, "interstitial list is null");
+        }
+        return interstitials;
+    }
+
+    public void setContext(Context context) {
+
+        this.context = context;
+    }
+
+    public void addInterstitial(String tag, LoadCallback listener) {
+
+        // Adding interstitial to list
+        int preIdx = CalldoradoApplication.u().e().u();
+
+        CalldoradoApplication.u().e().d(preIdx + 1);
+
+        interstitials.removeByKey(tag);
+
+        AdItem AdItem = new AdItem(context, tag, listener);
+        interstitials.add(AdItem);
+
+        AdItem.loadAd();
+    }
+
+    public void clearInterstitials() {
+        if (this.interstitials != null) {
+            this.interstitials.clear();
+        }
+    }
+
+    public AdItem findInterstitial(String name) {
+        AdItem interstitialFound = null;
+        if(!TextUtils.isEmpty(name) && !interstitials.isEmpty()) {
+            for (Object interstitialObj : interstitials) {
+                AdItem interstitial = (AdItem) interstitialObj;
+                if(name.equals(interstitial.getTag())) {
+                    interstitialFound = interstitial;
+                }
+
+            }
+        }
+        return interstitialFound;
+    }
+
+
+    public static boolean canShowInterstitials(Context context, boolean screenOff) {
+        boolean returnVal = false;
+
+        CalldoradoApplication CalldoradoApplication = com.calldorado.CalldoradoApplication.H(context);
+
+        if (!CalldoradoApplication.u().a().N()) {
+            AdLogger.info(TAG, "User is premium, not showing interstitials");
+            return false;
+        }
+
+        if (!CalldoradoApplication.o()) {
+            returnVal = CalldoradoApplication.u().l().r0();
+        } else {
+            returnVal = CalldoradoApplication.u().l().v();
+        }
+
+        if (!returnVal) {
+            AdLogger.info(TAG, "Opt-in not accepted, not showing interstitials");
+        }
+
+
+        return returnVal;
+    }
+
+
+    public static void checkForExitInterstitial(Activity activity, String tag) {
+
+        KeyedList interstitials = getInstance(activity).getInterstitials();
+        if (interstitials != null && interstitials.findByKey(tag) != null) {
+            AdLogger.debug(TAG, "Getting loader from list");
+            AdItem interstitial = (AdItem) interstitials.findByKey(tag);
+            if (interstitial != null) {
+                AdLogger.debug(TAG, "checkForExitInterstitial loaded = " + interstitial.isLoaded());
+            }
+
+
+        }
+    }
+}

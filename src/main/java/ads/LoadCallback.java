@@ -1,0 +1,8 @@
+package ads;
+
+public interface LoadCallback
+{
+
+    void onSuccess();
+    void onFailure();
+}

@@ -1,0 +1,221 @@
+package ads;
+
+public class StringResources extends Translations.LocalizedStrings {
+    public StringResources() {
+        appPreferencesMessage = "Kami telah menggunakan preferensi aplikasi Anda untuk memberikan kinerja yang lebih baik";
+
+        twoAppsMessage = "Sudah ada dua aplikasi yang memberikan informasi panggilan. Aplikasi yang lain mendapat prioritas";
+        settingsUpdatedMessage = "Pengaturan telah diperbarui untuk memberikan kinerja yang lebih baik";
+        eulaRequiredMessage = "Pengaturan ini membutuhkan persetujuan atas EULA";
+        missingPermissionTitle = "Izin Belum Diberikan";
+        leaveLabel = "Tutup";
+        cancelLabel = "Batal";
+        acceptPolicyMessage = "Harap setujui ###Kebijakan Privasi### dan ###Perjanjian Lisensi Pengguna Akhir### kami";
+        thisCallLabel = "Panggilan ini";
+        callStartedLabel = "Panggilan Dimulai:";
+        callDurationLabel = "Durasi Panggilan:";
+        cantTalkNowMessage = "Maaf, tidak dapat bicara sekarang";
+        canICallLaterMessage = "Boleh saya telepon nanti?";
+        onMyWayMessage = "Saya sedang dalam perjalanan";
+        writePersonalMessageHint = "Tulis pesan pribadi";
+        remindMeAboutLabel = "Ingatkan saya tentang...";
+        messageSentMessage = "Pesan dikirim";
+        searchNumberLabel = "Cari Nomor";
+        recentLabel = "Baru";
+        createReminderLabel = "Buat Pengingat Baru";
+        saveLabel = "Simpan";
+        quoteOfDayLabel = "Kutipan hari ini";
+        durationLabel = "Durasi";
+        privateNumberLabel = "Nomor pribadi";
+        callEndedLabel = "Panggilan Diakhiri: ";
+        incomingCallLabel = "Panggilan masuk";
+        yourLocationLabel = "Lokasi Anda";
+        adPersonalizationLabel = "Personalisasi iklan";
+        settingsCallLabel = "Pengaturan - Panggilan";
+        acceptLabel = "Saya terima";
+        policyUpdatedMessage = "app_name telah dimutakhirkan – harap terima Kebijakan Privasi dan PLPA yang telah dimutakhirkan juga.";
+        realTimeInfoLabel = "Info panggilan waktu-nyata";
+
+        aftercallRequirementMessage = "Tindak lanjut panggilan hanya dapat aktif dengan sekurang-kurangnya satu fitur lain dari tindak lanjut panggilan diaktifkan.";
+        aftercallPermissionsMessage = "Untuk mengaktifkan fungsi tindak lanjut panggilan, semua izin harus diberikan. Anda ingin mengubah pengaturan izin?";
+        overlayPermissionMessage = "Untuk dapat menggunakan fitur tindak lanjut panggilan gratis, kami memerlukan izin tumpuk. Setelah memberikan izin ini, cukup tekan tombol kembali.";
+        freeAftercallLabel = "Tindak lanjut panggilan gratis";
+        autostartHintMessage = "Satu hal terakhir! Harap gulir aplikasi ini ke bawah dan aktifkan “Mulai Otomatis” di pengaturan, agar aplikasi dapat berjalan lancar.";
+        startupAppsHintMessage = "Satu hal terakhir! Harap gulir aplikasi ini ke bawah dan aktifkan “Aplikasi saat mulai” di pengaturan, agar aplikasi dapat berjalan lancar.";
+        autoLaunchHintMessage = "Satu hal terakhir! Harap gulir aplikasi ini ke bawah dan aktifkan “Luncurkan Otomatis” di pengaturan, agar aplikasi dapat berjalan lancar.";
+        protectedAppsHintMessage = "Satu hal terakhir! Harap masukkan aplikasi ini ke “Aplikasi Terlindung” di pengaturan, agar aplikasi dapat berjalan lancar.";
+
+        getMostOutOfMessage = "Manfaatkan #APP_NAME sebaik-baiknya";
+        completeSetupDescription = "Dengan menuntaskan persiapan, #APP_NAME dapat mengidentifikasi panggilan dan melindungi Anda dari spam telepon.";
+        incompleteSetupWarning = "Jika Anda tidak menuntaskan persiapan, #APP_NAME tidak dapat membantu Anda mengidentifikasi pemanggil spam.";
+        completeSetupLabel = "Tuntaskan Persiapan";
+        incompleteSetupSpamWarning = "#APP_NAME tidak dapat mengidentifikasi dan membantu melindungi Anda dari pemanggil spam jika Anda tidak menuntaskan persiapan aplikasi.";
+        activateLabel = "Aktifkan";
+        enableSettingsWarning = "#APP_NAME tidak dapat mengidentifikasi dan membantu melindungi Anda dari pemanggil spam jika Anda tidak menghidupkan pengaturannya.";
+        enableSettingsDescription = "Dengan menghidupkan pengaturan, #APP_NAME dapat mengidentifikasi panggilan dan membantu melindungi Anda dari spam telepon.";
+        enableSettingsIncompleteWarning = "Jika Anda tidak menghidupkan pengaturan, #APP_NAME tidak dapat membantu Anda mengidentifikasi pemanggil spam.";
+        callLogPermissionDescription = "Dengan memberi izin ini, aplikasi akan memiliki akses ke Log Panggilan ponsel Anda untuk mengidentifikasi nomor.";
+        callLogLabel = "Log Panggilan";
+        proceedLabel = "Lanjutkan";
+
+        goodMorningMessage = "Selamat pagi";
+        goodAfternoonMessage = "Selamat siang/sore";
+        goodEveningMessage = "Selamat malam";
+        addCallerToContactsLabel = "Tambahkan pemanggil ke kontak";
+        sunTimesMessage = "Hari ini, matahari terbit pada pukul XX:XX dan terbenam pada pukul YY:YY";
+        summaryLabel = "Ringkasan";
+        lastCallLabel = "Panggilan terakhir";
+        editContactLabel = "Edit kontak";
+        alternativeBusinessLabel = "Bisnis Alternatif";
+        licensesLabel = "Lisensi";
+        callsTodayPrefix = "Jumlah panggilan dengan xxx hari ini: ";
+        callsWeekPrefix = "Jumlah panggilan dengan xxx minggu ini: ";
+        callsMonthPrefix = "Jumlah panggilan dengan xxx bulan ini: ";
+        minutesTodayPrefix = "Menit bertelepon dengan xxx hari ini: ";
+        minutesWeekPrefix = "Menit bertelepon dengan xxx minggu ini: ";
+        minutesMonthPrefix = "Menit bertelepon dengan xxx bulan ini: ";
+        minutesTotalPrefix = "Menit bertelepon dengan xxx secara total: ";
+        spamCallerUpper = "Pengguna SPAM";
+        spamCallerLabel = "Pengguna spam";
+        searchResultLabel = "Hasil pencarian";
+        unknownContactLabel = "Kontak tidak dikenal";
+        setReminderLabel = "Pasang pengingat";
+        getRidOfAdsLabel = "Hapus iklan";
+        searchOnGoogleLabel = "Cari di Google";
+        warnFriendsLabel = "Peringatkan teman-temanmu";
+
+        unansweredCallLabel = "Panggilan tidak terjawab";
+        alternativesLabel = "Alternatif";
+        detailsLabel = "Detail";
+        identifyContactLabel = "Identifikasi kontak";
+        enterNameHint = "Masukkan nama";
+        cancelAction = "Batal";
+        callBackLabel = "Panggil kembali ###";
+        avoidSpamCallsTitle = "Hindari Panggilan Spam";
+        spamShareMessage = "Hai, saya hanya ingin mengabari Anda bahwa saya menerima telepon spam dari nomor ini: ### \n\nJika Anda ingin menerima peringatan spam, unduh aplikasi ini dengan ID pemanggil: ";
+        contactShareMessage = "Hai, saya ingin berbagi kontak ini dengan Anda. Klik lampiran untuk menyimpan kontak.\n\nUnduh CIA untuk mengidentifikasi nomor tidak dikenal: ";
+
+        undoLabel = "Batalkan";
+        numberBlockedMessage = "Nomor diblokir";
+        numberUnblockedMessage = "Nomor dibuka blokir";
+        pickTimeLabel = "Pilih waktu";
+        fiveMinutesLabel = "5 menit";
+        thirtyMinutesLabel = "30 menit";
+        oneHourLabel = "1 jam";
+        customTimeLabel = "Waktu kustom";
+        callLaterReply = "Tidak bisa bicara sekarang. Nanti saya telepon";
+        textMeReply = "Tidak bisa bicara sekarang, SMS saya";
+        onMyWayReply = "Dalam perjalanan...";
+        customMessageLabel = "Pesan kustom";
+        smsLabel = "SMS";
+        dismissLabel = "Singkirkan";
+        readMoreLabel = "Baca selengkapnya";
+        blockContactConfirm = "Yakin ingin memblokir kontak ini?";
+        privateNumberEllipsis = "Nomor pribadi...";
+        searchingEllipsisLabel = "Mencari...";
+        noAnswerShortLabel = "Tidak ada jawaban";
+
+        saveButtonLabel = "Simpan";
+        missedCallShortLabel = "Panggilan tidak terjawab saat: ##1";
+        contactSavedMessage = "Kontak disimpan";
+
+        sendLabel = "Kirim";
+        writeReviewOptionalLabel = "Tulis ulasan (opsional)";
+        writeReviewLabel = "Tulis ulasan";
+        rateCompanyLabel = "Beri nilai perusahaan ini";
+        missedCallLabel = "Panggilan tidak terjawab";
+        completedCallLabel = "Panggilan selesai";
+        noAnswerLabel = "Tidak ada jawaban";
+        identifyCallersDescription = "Kenali pemanggil - bahkan yang tidak ada di daftar kontakmu.";
+        versionLabel = "Versi";
+        welcomeMessage = "Selamat datang di %s";
+        goToAppLabel = "Buka aplikasi";
+        blockLabel = "Blokir";
+        helpIdentifyNumberMessage = "Bantu teman lain mengidentifikasi nomor ini";
+        thanksForHelpingMessage = "Terima kasih atas bantuannya!";
+        submitLabel = "SIMPAN";
+
+        okayLabel = "Oke";
+        overlayPermissionTitle = "Izin Overlay";
+        neverAskAgainLabel = "Jangan tanyakan lagi";
+        callBlockingTitle = "Pemblokiran Panggilan";
+
+        manageBlockedLabel = "Kelola nomor yang diblokir";
+        callLogTabLabel = "Catatan panggilan";
+        whatToBlockLabel = "Apa yang akan diblokir";
+        howToBlockLabel = "Cara memblokir";
+        myBlockedNumbersLabel = "Nomor yang saya blokir";
+        hiddenNumbersLabel = "Nomor disembunyikan";
+        internationalNumbersLabel = "Nomor internasional";
+        addManuallyLabel = "Tambahkan secara manual";
+        unknownShowingCallersLabel = "Penelepon yang menampilkan nomor sebagai tidak dikenal";
+        differentPrefixCallersLabel = "Penelepon dengan awalan negara yang berbeda dengan nomor negara Anda";
+        myListLabel = "Daftar saya";
+        myContactsLabel = "Kontak saya";
+
+        deleteDataConfirmMessage = "Anda yakin?  Jika Anda melanjutkan maka semua data & konten akan dihapus.  Kami tidak lagi dapat memberi Anda layanan kami. Untuk dapat terus menggunakan aplikasi maka Anda perlu untuk opt-in ulang.";
+        deleteDataTitle = "Hapus semua data & konten Anda.";
+        blockPrefixLabel = "Blokir awalan";
+        blockNumbersStartLabel = "Blokir nomor yang diawali dengan:";
+        enterPrefixHint = "Masukkan awalan";
+        filterCountryHint = "Filter negara atau nomor";
+        blockNumberLabel = "Blokir nomor";
+        enterNumberHint = "Masukkan nomor";
+
+        pleaseWaitMessage = "Harap tunggu...";
+        prefixLabel = "Awalan";
+        manualLabel = "Manual";
+        contactLabel = "Kontak";
+        deleteAction = "HAPUS";
+        callInfoAfterUnknownDescription = "Informasi panggilan setelah panggilan telepon dari nomor yang tidak ada di daftar kontak Anda dengan beberapa opsi untuk menangani informasi kontak";
+
+        adPersonalizationTitle = "Personalisasi iklan";
+        featureDismissMessage = "Fitur hebat ini akan menunjukkan kepada Anda informasi tentang penelepon yang tidak ada dalam daftar kontak Anda. Anda juga akan memiliki banyak opsi untuk menangani informasi kontak dengan mudah.\nMematikan fitur hebat ini akan mencegah Anda melihat informasi yang bermanfaat ini.";
+
+        proceedAction = "Lanjutkan";
+        keepItLabel = "Pertahankan";
+
+        disableCallInfoMessage = "Anda yakin?\n Anda tidak akan bisa melihat informasi panggilan apa pun.";
+        callInfoFeatureMessage = "Fitur hebat ini memberi Anda informasi mengenai siapa saja yang menelepon dan membantu Anda menghindari penelepon spam";
+        settingsLabel = "Pengaturan";
+        alwaysShowCallInfoLabel = "Selalu tampilkan informasi panggilan";
+        callInfoSettingsLabel = "Pengaturan informasi panggilan";
+        missedCallTitle = "Panggilan tidak terjawab";
+        missedCallInfoDescription = "Informasi panggilan setelah panggilan tidak terjawab dengan beberapa opsi untuk menangani informasi kontak.";
+        completedCallTitle = "Panggilan selesai";
+        completedCallInfoDescription = "Informasi panggilan setelah panggilan selesai dengan beberapa opsi untuk menangani informasi kontak.";
+        noAnswerTitle = "Tidak ada jawaban";
+        noAnswerInfoDescription = "Informasi panggilan setelah panggilan tidak terjawab dengan beberapa opsi untuk menangani informasi kontak.";
+        unknownCallerLabel = "Penelepon tak dikenal";
+        extrasLabel = "Ekstra";
+        showCallInfoContactsLabel = "Tampilkan informasi panggilan untuk kontak";
+        showRemindersLabel = "Tampilkan pengingat di notifikasi";
+        otherLabel = "Lainnya";
+        deleteDataLabel = "Hapus data & konten Anda";
+        customizeAdPrompt = "Kustomisasi Personalisasi Iklan?";
+        customizeAdDescription = "Dengan melanjutkan, Anda dapat menyesuaikan preferensi Anda untuk iklan yang dipersonalisasi.";
+        cancelOptionLabel = "Batal";
+        continueLabel = "Lanjutkan";
+        aboutLabel = "Tentang";
+        usagePrivacyTermsLabel = "Baca ketentuan penggunaan dan privasi";
+        licenseListLabel = "Lisensi";
+        reportIssuesLabel = "Laporkan masalah";
+        emailIssueLabel = "Masalah email";
+        emailIssueDescription = "Dengan melanjutkan, Anda akan dipandu ke email Anda, di mana file data akan dilampirkan.";
+        crashDataDescription = "File mengandung data crash terkait masalah dalam aplikasi Anda. Data yang dikumpulkan hanya digunakan untuk memberi tahu kami mengenai crash pada aplikasi Anda agar pengembang kami dapat menganalisis alasan kesalahan tersebut dan memperbaiki semua masalah di pembaruan mendatang. File tidak mengidentifikasi pengguna atau mengumpulkan informasi pribadi dengan cara apa pun dan hanya akan digunakan untuk mengatasi masalah yang dilaporkan.";
+        crashReportConsentMessage = "Dengan melanjutkan, Anda mengonfirmasi bahwa Anda menyetujui layanan ini memiliki hak tak terbatas untuk mengumpulkan data pelaporan crash untuk tujuan yang disebutkan di atas.";
+
+        noTitleLabel = "Tanpa judul";
+        todayLabel = "Hari Ini";
+        tomorrowLabel = "Besok";
+        messagesLabel = "Pesan";
+        sendMailLabel = "Kirim Surat";
+        calendarLabel = "Kalender";
+        webLabel = "Web";
+        termsUpdatedMessage = "Dear valued user. The app has recently been updated, and as we want to continue to serve you with a safe and useful product, we encourage you to read the most recent terms and conditions. Do you accept these conditions";
+        featuresUpdatedMessage = "Dear valued user. The app has recently been updated, with some added features like news and weather cards on this after-call screen.";
+        appUpdatedTitle = "App Updated";
+        acceptYesLabel = "Yes - Accept";
+        readMoreButtonLabel = "Read More";
+    }
+}

@@ -1,0 +1,6 @@
+package ads;
+
+public interface ValueListener {
+
+    void onResult(String value);
+}

@@ -1,0 +1,5 @@
+package ads;
+
+public interface ValueListener2 {
+    void onValueChanged(float btnValue);
+}

@@ -1,0 +1,4 @@
+package app;
+
+public abstract class AbstractBaseMarker {
+}

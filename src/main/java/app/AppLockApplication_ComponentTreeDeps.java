@@ -1,0 +1,7 @@
+package app;
+
+import dagger.hilt.internal.componenttreedeps.ComponentTreeDeps;
+
+@ComponentTreeDeps
+public final class AppLockApplication_ComponentTreeDeps {
+}

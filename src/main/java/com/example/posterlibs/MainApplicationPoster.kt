@@ -1,0 +1,5 @@
+package com.example.posterlibs
+
+import engine.app.EngineAppApplication
+
+class MainApplicationPoster : EngineAppApplication()

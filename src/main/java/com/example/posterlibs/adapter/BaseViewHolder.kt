@@ -1,0 +1,12 @@
+package com.example.posterlibs.adapter
+
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBinding
+
+class BaseViewHolder<T : Any>(val binding: ViewBinding?, val callback: ((Any?, position: Int, viewBinding: ViewBinding?) -> Unit)?) : RecyclerView.ViewHolder(binding?.root!!) {
+
+    @Suppress("UNCHECKED_CAST")
+    fun bindItem(item: Any?) {
+        callback?.invoke(item, adapterPosition, binding)
+    }
+}

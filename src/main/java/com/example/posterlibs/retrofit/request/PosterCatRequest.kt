@@ -1,0 +1,25 @@
+package com.example.posterlibs.retrofit.request
+
+import com.google.gson.annotations.SerializedName
+
+data class PosterCatRequest(
+
+    @SerializedName("app_id")
+    var appID: String? = null,
+
+    @SerializedName("country")
+    var country: String? = null,
+
+    @SerializedName("version")
+    var version: String? = null,
+
+    @SerializedName("launchcount")
+    var launchCount: String? = null,
+
+    @SerializedName("osversion")
+    var osVersion: String? = null,
+
+    @SerializedName("screen")
+    var screen: String? = null,
+
+    )

@@ -1,0 +1,18 @@
+package com.example.posterlibs.ui
+
+import com.example.posterlibs.retrofit.response.subcategories.Fields
+import com.hello.world.databinding.FragmentInvitationsTypeThreeBinding
+
+internal class InvitationsTypeThreeFragmentUpdateViewClosure1x4(
+    private val binding: FragmentInvitationsTypeThreeBinding,
+    private val fields: Fields,
+) : (String) -> Unit {
+    override fun invoke(inputText: String) {
+        bindDateTime(inputText)
+    }
+
+    fun bindDateTime(inputText: String) {
+        binding.dateTime.text = inputText
+        fields.datetime = inputText
+    }
+}

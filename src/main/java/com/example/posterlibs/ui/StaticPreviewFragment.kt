@@ -1,0 +1,190 @@
+package com.example.posterlibs.ui
+
+import android.os.Handler
+import android.os.Looper
+import androidx.fragment.app.activityViewModels
+import androidx.navigation.NavOptions
+import androidx.navigation.fragment.findNavController
+import com.example.posterlibs.retrofit.response.subcategories.SubCatImage
+import com.example.posterlibs.ui.bottomsheet.DownloadBottomSheetFragment
+import com.example.posterlibs.ui.bottomsheet.ShareOnWhatsAppBottomSheetFragment
+import com.example.posterlibs.utils.AppPreference
+import com.example.posterlibs.utils.checkPosterType
+import com.example.posterlibs.utils.downloadHDDFormat
+import com.example.posterlibs.utils.getPosterDownLoadPath
+import com.example.posterlibs.utils.getPosterShingPath
+import com.example.posterlibs.utils.isInAppPage
+import com.example.posterlibs.utils.onCallInappRestrictionPage
+import com.example.posterlibs.utils.sharePoster
+import com.example.posterlibs.utils.shareOnWhatsApp
+import com.example.posterlibs.utils.takeScreenShotPoster
+import com.example.posterlibs.viewmodel.TrendingViewModel
+import com.hello.world.R
+import com.hello.world.databinding.FragmentStaticPreviewBinding
+import dagger.hilt.android.AndroidEntryPoint
+import engine.app.analytics.logAnalyticsEvent
+import javax.inject.Inject
+
+@AndroidEntryPoint
+class StaticPreviewFragment(
+
+) : BaseNavigationFragment<FragmentStaticPreviewBinding>(
+    FragmentStaticPreviewBinding::inflate
+) {
+    private val trendingViewModel: TrendingViewModel by activityViewModels()
+    @Inject
+    lateinit var appPreference: AppPreference
+
+    override fun setupNavigation() {
+        initPoster()
+        initClickListeners()
+
+    }
+
+    private var currentImage: SubCatImage? = null
+
+    private fun initClickListeners() {
+        binding?.apply {
+            toolbar.setNavigationOnClickListener {
+                findNavController().navigateUp()
+            }
+            download.setOnClickListener {
+                DownloadBottomSheetFragment(){  posterType, posterDownloadType,posterHDDType->
+
+                    if (posterType){
+                        trendingViewModel.getPosterAnalyticsData(context?:return@DownloadBottomSheetFragment,appPreference.getCategoryID,currentImage?.subcat_id?:return@DownloadBottomSheetFragment,currentImage?.img_id.toString(),"download")
+                        val launchSingleTime=getPosterDownLoadPath(context?:return@DownloadBottomSheetFragment)?:return@DownloadBottomSheetFragment
+                        activity?.let { takeScreenShotPoster(it,poster,launchSingleTime,findNavController()) }
+                    }
+                    if (posterDownloadType) {
+                        trendingViewModel.getPosterAnalyticsData(context?:return@DownloadBottomSheetFragment,appPreference.getCategoryID,currentImage?.subcat_id?:return@DownloadBottomSheetFragment,currentImage?.img_id.toString(),"download_with_content_type")
+                        val launchSingleTime=getPosterDownLoadPath(context?:return@DownloadBottomSheetFragment)?:return@DownloadBottomSheetFragment
+                        activity?.let { takeScreenShotPoster(it,posterContainer,launchSingleTime,findNavController()) }
+                        logAnalyticsEvent(this@StaticPreviewFragment, "PREVIEW_PAGE_DOWNLOAD")
+                    }
+                    if (posterHDDType) {
+                        trendingViewModel.getPosterAnalyticsData(context?:return@DownloadBottomSheetFragment,appPreference.getCategoryID,currentImage?.subcat_id?:return@DownloadBottomSheetFragment,currentImage?.img_id.toString(),"download_hd_type")
+                        context?.let {path->
+                            getPosterDownLoadPath(path)?.let { poaterPath ->
+
+                                activity?.let { activity-> downloadHDDFormat(activity,posterContainer,poaterPath, this@StaticPreviewFragment.activity?:return@DownloadBottomSheetFragment,
+                                    findNavController()) }
+                            }
+                        }
+                    }
+
+
+                }.show(childFragmentManager,"show_bottom_sheet")
+
+            }
+            shareOnWhatsApp.setOnClickListener {
+                ShareOnWhatsAppBottomSheetFragment { whtsAppPoster, generalSharePoster ->
+                    if (whtsAppPoster) {
+                        val shareImagePath =
+                            getPosterShingPath(context ?: return@ShareOnWhatsAppBottomSheetFragment)
+                                ?: return@ShareOnWhatsAppBottomSheetFragment
+                        activity?.let {
+                            takeScreenShotPoster(
+                                it,
+                                posterContainer,
+                                shareImagePath,
+                                findNavController(),
+                                false
+                            )
+                        }
+                        activity?.let { shareOnWhatsApp(it, shareImagePath) }
+                        logAnalyticsEvent(this@StaticPreviewFragment, "PREVIEW_PAGE_SHARE_ON_WHATSAPP")
+                    }
+                    if (generalSharePoster) {
+                        val shareOnWhathLinkPath =
+                            getPosterShingPath(context ?: return@ShareOnWhatsAppBottomSheetFragment)
+                                ?: return@ShareOnWhatsAppBottomSheetFragment
+                        activity?.let {
+                            takeScreenShotPoster(
+                                it,
+                                posterContainer,
+                                shareOnWhathLinkPath,
+                                findNavController(),
+                                false
+                            )
+                        }
+                        activity?.let { shareOnWhatsApp(it, shareOnWhathLinkPath) }
+                        logAnalyticsEvent(this@StaticPreviewFragment, "PREVIEW_PAGE_SHARE_ON_WHATSAPP")
+                    }
+
+                }.show(childFragmentManager, "")
+            }
+            share.setOnClickListener {
+
+                if (isInAppPage(appPreference, context)) {
+                    onCallInappRestrictionPage(context, false)
+                } else {
+                    val shareSingleTime =
+                        getPosterShingPath(context ?: return@setOnClickListener)
+                            ?: return@setOnClickListener
+                    activity?.let {
+                        takeScreenShotPoster(
+                            it,
+                            posterContainer,
+                            shareSingleTime,
+                            findNavController(),
+                            false
+                        )
+                    }
+                    activity?.let { sharePoster(it, shareSingleTime) }
+                }
+            }
+            editIcon.setOnClickListener {
+                val editorNavOptions = NavOptions.Builder()
+                    .setPopUpTo(R.id.tranding_navigation, false)
+                    .build()
+
+
+                checkPosterType(this@StaticPreviewFragment,currentImage?.template_id?:"",editorNavOptions)
+
+                logAnalyticsEvent(this@StaticPreviewFragment, "PREVIEW_PAGE_DOWNLOAD_AS_POSTER")
+
+
+            }
+            facebook.setOnClickListener {
+                if (isInAppPage(appPreference, context)) {
+                    onCallInappRestrictionPage(context, false)
+                } else {
+                    val shareFb =
+                        getPosterShingPath(context ?: return@setOnClickListener)
+                            ?: return@setOnClickListener
+                    activity?.let {
+                        takeScreenShotPoster(
+                            it,
+                            posterContainer,
+                            shareFb,
+                            findNavController(),
+                            false
+                        )
+                    }
+                    activity?.let { sharePoster(it, shareFb) }
+                    logAnalyticsEvent(this@StaticPreviewFragment, "PREVIEW_PAGE_SHARING")
+                }
+            }
+
+
+            // Scroll to the bottom of the preview after a short delay
+            Handler(Looper.getMainLooper()).postDelayed({
+                nestedScrollView.scrollTo(0, nestedScrollView.bottom)
+            }, 1000)
+        }
+    }
+
+    private fun initPoster() {
+        binding?.poster?.apply {
+            setImageBitmap(
+                trendingViewModel.getBitmap()
+            )
+        }
+        trendingViewModel.getSubCatImageLive().observe(viewLifecycleOwner) {
+            currentImage = it
+
+        }
+    }
+
+}

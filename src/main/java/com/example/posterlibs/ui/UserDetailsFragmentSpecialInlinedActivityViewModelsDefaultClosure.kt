@@ -1,0 +1,8 @@
+package com.example.posterlibs.ui
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelStore
+
+class UserDetailsFragmentSpecialInlinedActivityViewModelsDefaultClosure(private val fragment: Fragment): () -> ViewModelStore{
+    override fun invoke(): ViewModelStore= fragment.requireActivity().viewModelStore
+}

@@ -1,0 +1,23 @@
+package com.example.posterlibs.viewmodel;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+
+@OriginatingElement(
+    topLevelClass = EditPosterViewModel.class
+)
+public final class EditPosterViewModel_HiltModules {
+
+    @InstallIn
+    @dagger.Module
+    public abstract static class BindsModule {
+    }
+
+    @InstallIn
+    @dagger.Module
+    public static final class KeyModule {
+        public static String getViewModelName() {
+            return "com.example.posterlibs.viewmodel.EditPosterViewModel";
+        }
+    }
+}

@@ -1,0 +1,137 @@
+package com.hello.world.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.hello.world.R;
+
+public class FragmentInvitationsTypeOneBindingImpl extends FragmentInvitationsTypeOneBinding  {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.save_post, 2);
+        sViewsWithIds.put(R.id.nested_scroll_view, 3);
+        sViewsWithIds.put(R.id.poster_container, 4);
+        sViewsWithIds.put(R.id.poster, 5);
+        sViewsWithIds.put(R.id.logo_container, 6);
+        sViewsWithIds.put(R.id.photo, 7);
+        sViewsWithIds.put(R.id.name, 8);
+        sViewsWithIds.put(R.id.linear_layout_compat, 9);
+        sViewsWithIds.put(R.id.heading, 10);
+        sViewsWithIds.put(R.id.title, 11);
+        sViewsWithIds.put(R.id.description, 12);
+        sViewsWithIds.put(R.id.date_time, 13);
+        sViewsWithIds.put(R.id.divider, 14);
+        sViewsWithIds.put(R.id.address, 15);
+        sViewsWithIds.put(R.id.phone_number, 16);
+        sViewsWithIds.put(R.id.chip_photo, 17);
+        sViewsWithIds.put(R.id.chip_name, 18);
+        sViewsWithIds.put(R.id.chip_heading, 19);
+        sViewsWithIds.put(R.id.chip_title, 20);
+        sViewsWithIds.put(R.id.chip_description, 21);
+        sViewsWithIds.put(R.id.chip_date_time, 22);
+        sViewsWithIds.put(R.id.chip_address, 23);
+        sViewsWithIds.put(R.id.chip_phone_number, 24);
+        sViewsWithIds.put(R.id.upload_photo, 25);
+        sViewsWithIds.put(R.id.name_text_field, 26);
+        sViewsWithIds.put(R.id.hading_text_field, 27);
+        sViewsWithIds.put(R.id.title_text_field, 28);
+        sViewsWithIds.put(R.id.description_text_field, 29);
+        sViewsWithIds.put(R.id.date_time_text_field, 30);
+        sViewsWithIds.put(R.id.address_text_field, 31);
+        sViewsWithIds.put(R.id.phone_number_text_field, 32);
+    }
+    // views
+    @NonNull
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+
+    public FragmentInvitationsTypeOneBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 33, sIncludes, sViewsWithIds));
+    }
+    private FragmentInvitationsTypeOneBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[15]
+            , (com.google.android.material.textfield.TextInputLayout) bindings[31]
+            , (com.google.android.material.chip.Chip) bindings[23]
+            , (com.google.android.material.chip.Chip) bindings[22]
+            , (com.google.android.material.chip.Chip) bindings[21]
+            , (com.google.android.material.chip.Chip) bindings[19]
+            , (com.google.android.material.chip.Chip) bindings[18]
+            , (com.google.android.material.chip.Chip) bindings[24]
+            , (com.google.android.material.chip.Chip) bindings[17]
+            , (com.google.android.material.chip.Chip) bindings[20]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[13]
+            , (com.google.android.material.textfield.TextInputLayout) bindings[30]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[12]
+            , (com.google.android.material.textfield.TextInputLayout) bindings[29]
+            , (android.view.View) bindings[14]
+            , (com.google.android.material.textfield.TextInputLayout) bindings[27]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[10]
+            , (androidx.appcompat.widget.LinearLayoutCompat) bindings[9]
+            , (androidx.appcompat.widget.LinearLayoutCompat) bindings[6]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[8]
+            , (com.google.android.material.textfield.TextInputLayout) bindings[26]
+            , (androidx.core.widget.NestedScrollView) bindings[3]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[16]
+            , (com.google.android.material.textfield.TextInputLayout) bindings[32]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[7]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[5]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[4]
+            , (com.google.android.material.button.MaterialButton) bindings[2]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[11]
+            , (com.google.android.material.textfield.TextInputLayout) bindings[28]
+            , (com.google.android.material.appbar.MaterialToolbar) bindings[1]
+            , (androidx.appcompat.widget.LinearLayoutCompat) bindings[25]
+            );
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,5 @@
+package engine.app.campaign.utils;
+
+public class CampaignUtils {
+
+}

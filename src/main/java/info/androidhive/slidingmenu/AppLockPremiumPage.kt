@@ -1,0 +1,5 @@
+package info.androidhive.slidingmenu
+
+import engine.app.inapp.BillingListActivity
+
+class AppLockPremiumPage : BillingListActivity()

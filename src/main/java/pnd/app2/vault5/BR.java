@@ -1,0 +1,4 @@
+package pnd.app2.vault5;
+
+public class BR {
+}

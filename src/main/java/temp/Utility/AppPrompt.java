@@ -1,0 +1,5 @@
+package temp.Utility;
+
+public class AppPrompt
+{
+}

@@ -1,0 +1,4 @@
+package temp.app.galleryv2;
+
+public class MCrypt {
+}

@@ -1,0 +1,40 @@
+package temp.applock.smart
+
+import com.example.posterlibs.utils.hide
+import info.androidhive.slidingmenu.service.applyLockState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.withContext
+
+internal class AppLockFragmentInitAllAppsRecyclerViewClosure2x1(
+    private val fragment: AppLockFragment,
+    private val position: Int
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        fragment.recommendedApps?.let { recommendedApps ->
+            val isAllLocked = scope.async { fragment.checkAnySelected(recommendedApps) }.await()
+
+            val firstTimeState = scope.async { applyLockState(recommendedApps, !isAllLocked) }.await()
+            fragment.appsListStorage?.updateAppLocks(firstTimeState, !isAllLocked)
+
+            for (app in recommendedApps) {
+                if (!isAllLocked) {
+                    fragment.lockedPackages?.add(app.packageName)
+                } else {
+                    fragment.lockedPackages?.remove(app.packageName)
+                }
+            }
+
+            fragment.allApps?.get(position)?.locked = !isAllLocked
+
+            withContext(Dispatchers.Main) {
+                // Notify the adapter that data has changed
+                fragment.adapter?.notifyDataSetChanged()
+                // Hide loading indicator on the main thread
+                fragment.binding?.progressBar?.hide()
+            }
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package temp.applock.smart
+
+import com.example.posterlibs.utils.hide
+import kotlinx.coroutines.CoroutineScope
+
+internal class AppLockFragmentInitAllAppsRecyclerViewClosure2x3x1x3(
+    private val fragment: AppLockFragment
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Notify the adapter that data has changed
+        fragment.adapter?.notifyDataSetChanged()
+        // Hide loading indicator
+        fragment.binding?.progressBar?.hide()
+    }
+}

@@ -1,0 +1,12 @@
+package temp.applock.smart
+
+import kotlinx.coroutines.CoroutineScope
+
+class AppLockFragmentUpdateSelectAllButtonClosure1x2(
+    private val fragment: AppLockFragment
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        fragment.adapter?.notifyDataSetChanged()
+    }
+}
