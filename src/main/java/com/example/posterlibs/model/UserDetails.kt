@@ -12,7 +12,7 @@ class UserDetails : BaseObservable(){
         set(value){
             if(value != field){
                 field = value
-                notifyPropertyChanged(BR.q)
+                notifyPropertyChanged(BR.userName)
             }
         }
     @get:Bindable
@@ -20,7 +20,7 @@ class UserDetails : BaseObservable(){
         set(value){
             if(value != field){
                 field = value
-                notifyPropertyChanged(BR.n)
+                notifyPropertyChanged(BR.userDesignation)
             }
         }
     @get:Bindable
@@ -28,7 +28,7 @@ class UserDetails : BaseObservable(){
         set(value){
             if(value != field){
                 field = value
-                notifyPropertyChanged(BR.m)
+                notifyPropertyChanged(BR.userCompanyName)
             }
         }
     @get:Bindable
@@ -36,7 +36,7 @@ class UserDetails : BaseObservable(){
         set(value){
             if(value != field){
                 field = value
-                notifyPropertyChanged(BR.p)
+                notifyPropertyChanged(BR.userIcon)
             }
         }
     @get:Bindable
@@ -44,7 +44,7 @@ class UserDetails : BaseObservable(){
         set(value){
             if(value != field){
                 field = value
-                notifyPropertyChanged(BR.r)
+                notifyPropertyChanged(BR.userPhoneNumber)
             }
         }
     @get:Bindable
@@ -52,7 +52,7 @@ class UserDetails : BaseObservable(){
         set(value){
             if(value != field){
                 field = value
-                notifyPropertyChanged(BR.o)
+                notifyPropertyChanged(BR.userEmail)
             }
         }
     @get:Bindable
@@ -60,7 +60,7 @@ class UserDetails : BaseObservable(){
         set(value){
             if(value != field){
                 field = value
-                notifyPropertyChanged(BR.s)
+                notifyPropertyChanged(BR.userWebsite)
             }
         }
     @get:Bindable
@@ -68,7 +68,7 @@ class UserDetails : BaseObservable(){
         set(value){
             if(value != field){
                 field = value
-                notifyPropertyChanged(BR.l)
+                notifyPropertyChanged(BR.userAddress)
             }
         }
     @get:Bindable
@@ -76,7 +76,7 @@ class UserDetails : BaseObservable(){
         set(value){
             if(value != field){
                 field = value
-                notifyPropertyChanged(BR.i)
+                notifyPropertyChanged(BR.showUserName)
             }
         }
     @get:Bindable
@@ -84,7 +84,7 @@ class UserDetails : BaseObservable(){
         set(value){
             if(value != field){
                 field = value
-                notifyPropertyChanged(BR.d)
+                notifyPropertyChanged(BR.showDesignation)
             }
         }
     @get:Bindable
@@ -92,7 +92,7 @@ class UserDetails : BaseObservable(){
         set(value){
             if(value != field){
                 field = value
-                notifyPropertyChanged(BR.f)
+                notifyPropertyChanged(BR.showUserCompanyName)
             }
         }
     @get:Bindable
@@ -100,7 +100,7 @@ class UserDetails : BaseObservable(){
         set(value){
             if(value != field){
                 field = value
-                notifyPropertyChanged(BR.j)
+                notifyPropertyChanged(BR.showUserPhoneNumber)
             }
         }
     @get:Bindable
@@ -108,7 +108,7 @@ class UserDetails : BaseObservable(){
         set(value){
             if(value != field){
                 field = value
-                notifyPropertyChanged(BR.g)
+                notifyPropertyChanged(BR.showUserEmail)
             }
         }
     @get:Bindable
@@ -116,7 +116,7 @@ class UserDetails : BaseObservable(){
         set(value){
             if(value != field){
                 field = value
-                notifyPropertyChanged(BR.k)
+                notifyPropertyChanged(BR.showUserWebsite)
             }
         }
     @get:Bindable
@@ -124,7 +124,7 @@ class UserDetails : BaseObservable(){
         set(value){
             if(value != field){
                 field = value
-                notifyPropertyChanged(BR.e)
+                notifyPropertyChanged(BR.showUserAddress)
             }
         }
     @get:Bindable
@@ -132,7 +132,7 @@ class UserDetails : BaseObservable(){
         set(value){
             if(value != field){
                 field = value
-                notifyPropertyChanged(BR.h)
+                notifyPropertyChanged(BR.showUserLogo)
             }
         }
 

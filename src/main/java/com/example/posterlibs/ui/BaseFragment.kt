@@ -16,20 +16,20 @@ import com.hello.world.R
 abstract class BaseFragment<VB : ViewBinding>(
     private val inflate: (LayoutInflater, ViewGroup?, Boolean) -> VB
 ) : Fragment() {
-    private var binding: VB? = null
+    private var _binding: VB? = null
 
     private var loadingDialog: AlertDialog? = null
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
-        binding = inflate.invoke(inflater, container, false)
-        return getBinding()?.root
+        _binding = inflate.invoke(inflater, container, false)
+        return binding?.root
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        binding = null
+        _binding = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -66,8 +66,7 @@ abstract class BaseFragment<VB : ViewBinding>(
 
     fun dismissLoadingDialog() = loadingDialog?.dismiss()
 
-    fun getBinding(): VB? {
-        return binding
-    }
+    val binding: VB?
+        get() = _binding
 
 }

@@ -9,7 +9,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class DefaultFragment : BaseFragment<DefaultLayoutBinding>(DefaultLayoutBinding::inflate) {
+class DefaultFragment : Hilt_DefaultFragment<DefaultLayoutBinding>(DefaultLayoutBinding::inflate) {
 
     @Inject
     lateinit var appPreference:AppPreference

@@ -34,7 +34,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class EditPosterFragment :
-    BaseFragment<FragmentEditPosterBinding>(FragmentEditPosterBinding::inflate),
+    Hilt_EditPosterFragment<FragmentEditPosterBinding>(FragmentEditPosterBinding::inflate),
     View.OnClickListener,
     CompoundButton.OnCheckedChangeListener {
 

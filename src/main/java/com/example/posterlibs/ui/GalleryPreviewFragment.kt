@@ -17,7 +17,7 @@ import java.io.File
 
 @AndroidEntryPoint
 class GalleryPreviewFragment :
-    BaseFragment<MygalleryPreviewBinding>(MygalleryPreviewBinding::inflate) {
+    Hilt_GalleryPreviewFragment<MygalleryPreviewBinding>(MygalleryPreviewBinding::inflate) {
 
     private var currentFile: File? = null
 

@@ -39,7 +39,7 @@ public abstract class Hilt_DefaultFragment<VB extends ViewBinding> extends BaseF
   public void injectIfNeeded() {
     if (!injected) {
       injected = true;
-      ((DefaultFragment_GeneratedInjector) k()).inject((DefaultFragment) UnsafeCasts.a(this));
+      ((DefaultFragment_GeneratedInjector) generatedComponent()).inject(UnsafeCasts.<DefaultFragment>unsafeCast(this));
     }
   }
 
@@ -63,12 +63,17 @@ public abstract class Hilt_DefaultFragment<VB extends ViewBinding> extends BaseF
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(FragmentComponentManager.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
-  public final Object k() {
-    return getComponentManager().k();
+  public final FragmentComponentManager componentManager() {
+    return getComponentManager();
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   public FragmentComponentManager createComponentManager() {
@@ -89,8 +94,8 @@ public abstract class Hilt_DefaultFragment<VB extends ViewBinding> extends BaseF
 
   public final void ensureContext() {
     if (componentContext == null) {
-      componentContext = FragmentComponentManager.b(super.getContext(), this);
-      hasContextFix = FragmentGetContextFix.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      hasContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -101,8 +106,8 @@ public abstract class Hilt_DefaultFragment<VB extends ViewBinding> extends BaseF
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper componentContext = this.componentContext;
-    Preconditions.c(
-          componentContext == null  || FragmentComponentManager.d(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(
+          componentContext == null  || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContext();
     injectIfNeeded();
   }
@@ -112,6 +117,6 @@ public abstract class Hilt_DefaultFragment<VB extends ViewBinding> extends BaseF
    */
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -29,16 +29,8 @@ public abstract class Hilt_EditPosterFragment<VB extends ViewBinding> extends Ba
 
   public boolean injected = false;
 
-  public Hilt_EditPosterFragment(
-      Function3 viewBindingClass) {
+  public Hilt_EditPosterFragment(Function3 viewBindingClass) {
     super(viewBindingClass);
-  }
-
-  private void ensureContext() {
-    if (componentContext == null) {
-      componentContext = FragmentComponentManager.b(super.getContext(), this);
-      hasContextFix = FragmentGetContextFix.a(super.getContext());
-    }
   }
 
   /**
@@ -47,7 +39,7 @@ public abstract class Hilt_EditPosterFragment<VB extends ViewBinding> extends Ba
   public void injectIfNeeded() {
     if (!injected) {
       injected = true;
-      ((EditPosterFragment_GeneratedInjector) k()).inject((EditPosterFragment) UnsafeCasts.a(this));
+      ((EditPosterFragment_GeneratedInjector) generatedComponent()).inject(UnsafeCasts.<EditPosterFragment>unsafeCast(this));
     }
   }
 
@@ -71,12 +63,17 @@ public abstract class Hilt_EditPosterFragment<VB extends ViewBinding> extends Ba
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(FragmentComponentManager.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
-  public final Object k() {
-    return getComponentManager().k();
+  public final FragmentComponentManager componentManager() {
+    return getComponentManager();
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   public FragmentComponentManager createComponentManager() {
@@ -95,6 +92,13 @@ public abstract class Hilt_EditPosterFragment<VB extends ViewBinding> extends Ba
     return componentManager;
   }
 
+  public final void ensureContext() {
+    if (componentContext == null) {
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      hasContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+    }
+  }
+
   /**
    * Fails when the fragment is attached again to a different activity.
    */
@@ -102,8 +106,8 @@ public abstract class Hilt_EditPosterFragment<VB extends ViewBinding> extends Ba
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper componentContext = this.componentContext;
-    Preconditions.c(
-          componentContext == null  || FragmentComponentManager.d(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(
+          componentContext == null  || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContext();
     injectIfNeeded();
   }
@@ -113,6 +117,6 @@ public abstract class Hilt_EditPosterFragment<VB extends ViewBinding> extends Ba
    */
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

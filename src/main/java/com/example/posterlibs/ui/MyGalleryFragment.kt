@@ -23,7 +23,7 @@ import java.io.File
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class MyGalleryFragment : BaseFragment<MyGalleryLayoutBinding>(MyGalleryLayoutBinding::inflate) {
+class MyGalleryFragment : Hilt_MyGalleryFragment<MyGalleryLayoutBinding>(MyGalleryLayoutBinding::inflate) {
     private var adapter: GalleryAdapter? = null
 
     private var fileList: List<GalleryData>? = null
@@ -50,7 +50,7 @@ class MyGalleryFragment : BaseFragment<MyGalleryLayoutBinding>(MyGalleryLayoutBi
         observeFiles()
         loadData()
         setupToolbar()
-        appPreference.newFileDownload = false
+        appPreference.isNewFileDownload = false
     }
 
     private fun onToolbarNavigationClick(view: View) {
@@ -93,7 +93,7 @@ class MyGalleryFragment : BaseFragment<MyGalleryLayoutBinding>(MyGalleryLayoutBi
 
     @SuppressLint("NotifyDataSetChanged")
     private fun loadData() {
-        trendingViewModel.myGalleryFile
+        trendingViewModel.getMyGalleryFile()
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -111,7 +111,7 @@ class MyGalleryFragment : BaseFragment<MyGalleryLayoutBinding>(MyGalleryLayoutBi
                         binding?.toolbar?.title = "Selected ( $size Items )"
                     }
                     if (clickType != "LongClick") {
-                        trendingViewModel.imagePath = sub.filePath
+                        trendingViewModel.setImagePath(sub.filePath)
                         findNavController().navigate(R.id.myGalleryPreview)
                     }
                 }

@@ -51,7 +51,7 @@ import kotlinx.coroutines.launch
 import pl.droidsonroids.gif.GifDrawable
 
 @AndroidEntryPoint
-class PreviewFragment : BaseFragment<FragmentPreviewBinding>(FragmentPreviewBinding::inflate) {
+class PreviewFragment : Hilt_PreviewFragment<FragmentPreviewBinding>(FragmentPreviewBinding::inflate) {
 
     internal val trendingViewModel: TrendingViewModel by activityViewModels()
 

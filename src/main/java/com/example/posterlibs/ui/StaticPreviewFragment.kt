@@ -28,7 +28,7 @@ import javax.inject.Inject
 @AndroidEntryPoint
 class StaticPreviewFragment(
 
-) : BaseNavigationFragment<FragmentStaticPreviewBinding>(
+) : Hilt_StaticPreviewFragment<FragmentStaticPreviewBinding>(
     FragmentStaticPreviewBinding::inflate
 ) {
     private val trendingViewModel: TrendingViewModel by activityViewModels()

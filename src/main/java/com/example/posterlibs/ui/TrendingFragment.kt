@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class TrendingFragment :
-    BaseFragment<TrandingLayoutBinding>(TrandingLayoutBinding::inflate), View.OnClickListener {
+    Hilt_TrendingFragment<TrandingLayoutBinding>(TrandingLayoutBinding::inflate), View.OnClickListener {
     private val viewModel: TrendingViewModel by activityViewModels()
     var categoryAdapter: CategoryAdapter? = null
     lateinit var appPreference: AppPreference

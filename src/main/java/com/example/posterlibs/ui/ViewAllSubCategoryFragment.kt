@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class ViewAllSubCategoryFragment :
-    BaseFragment<ViewAllLayoutBinding>(ViewAllLayoutBinding::inflate) {
+    Hilt_ViewAllSubCategoryFragment<ViewAllLayoutBinding>(ViewAllLayoutBinding::inflate) {
 
     @Inject
     lateinit var appPreference: AppPreference

@@ -7,6 +7,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.example.posterlibs.model.GalleryData
 import com.example.posterlibs.model.UserDetails
 import com.example.posterlibs.network.NetworkResult
 import com.example.posterlibs.repository.Repository
@@ -26,27 +27,27 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class TrendingViewModel @Inject constructor(internal val repository: Repository) : ViewModel() {
-    val categoryMutable: MutableLiveData<NetworkResult> = MutableLiveData()
-    val subCategoryMutable: MutableLiveData<NetworkResult> = MutableLiveData()
-    val imageMutable: MutableLiveData<NetworkResult> = MutableLiveData()
-    private val notificationMutable: MutableLiveData<NetworkResult> = MutableLiveData()
-    private val galleryMutable: MutableLiveData<ArrayList<File>> = MutableLiveData()
+    val categoryMutable: MutableLiveData<NetworkResult<*>> = MutableLiveData()
+    val subCategoryMutable: MutableLiveData<NetworkResult<*>> = MutableLiveData()
+    val imageMutable: MutableLiveData<NetworkResult<*>> = MutableLiveData()
+    private val notificationMutable: MutableLiveData<NetworkResult<*>> = MutableLiveData()
+    private val galleryMutable: MutableLiveData<ArrayList<GalleryData>> = MutableLiveData()
     private val imagePathMutable: MutableLiveData<String> = MutableLiveData()
-    private val posterAnalyticsMutable: MutableLiveData<NetworkResult> = MutableLiveData()
+    private val posterAnalyticsMutable: MutableLiveData<NetworkResult<*>> = MutableLiveData()
     val subCatImageMutable: MutableLiveData<SubCatImage> = MutableLiveData()
 
-    val categoryLive: LiveData<NetworkResult> = categoryMutable
+    val categoryLive: LiveData<NetworkResult<*>> = categoryMutable
 
     fun setImagePath(path: String) {
         imagePathMutable.value = path
     }
 
-    val subCategoryLive: LiveData<NetworkResult> = subCategoryMutable
-    val notificationLive: LiveData<NetworkResult> = notificationMutable
-    val imageLive: LiveData<NetworkResult> = imageMutable
+    val subCategoryLive: LiveData<NetworkResult<*>> = subCategoryMutable
+    val notificationLive: LiveData<NetworkResult<*>> = notificationMutable
+    val imageLive: LiveData<NetworkResult<*>> = imageMutable
     val subCatImageLive: LiveData<SubCatImage> = subCatImageMutable
     val imagePathLive: LiveData<String> = imagePathMutable
-    val galleryLive: LiveData<ArrayList<File>> = galleryMutable
+    val galleryLive: LiveData<ArrayList<GalleryData>> = galleryMutable
     var bitmap: Bitmap? = null
     var selectedPosition: Int = -1
     val userDetails = UserDetails()
@@ -56,13 +57,13 @@ class TrendingViewModel @Inject constructor(internal val repository: Repository)
         val posterSubCatRequest = PosterSubCatRequest()
         println("TrendingViewModel.getSubCategoryData oioioioi>>> "+catId+" ")
 
-        posterSubCatRequest.setAppID(DataHubConstant.APP_ID)
-        posterSubCatRequest.setCountry(RestUtils.getCountryCode(context))
-        posterSubCatRequest.setVersion(RestUtils.getVersion(context))
-        posterSubCatRequest.setLaunchCount(RestUtils.getAppLaunchCount())
-        posterSubCatRequest.setOsVersion(RestUtils.getOSVersion(context))
-        posterSubCatRequest.setScreen(RestUtils.getScreenDimens(context))
-        posterSubCatRequest.setCat_id(catId.toString())
+        posterSubCatRequest.appID = DataHubConstant.APP_ID
+        posterSubCatRequest.country = RestUtils.getCountryCode(context)
+        posterSubCatRequest.version = RestUtils.getVersion(context)
+        posterSubCatRequest.launchCount = RestUtils.getAppLaunchCount()
+        posterSubCatRequest.osVersion = RestUtils.getOSVersion(context)
+        posterSubCatRequest.screen = RestUtils.getScreenDimens(context)
+        posterSubCatRequest.cat_id = catId.toString()
 
         viewModelScope.launch(Dispatchers.IO) {
             repository.fetchSubCategories(posterSubCatRequest, index) { result ->
@@ -73,12 +74,12 @@ class TrendingViewModel @Inject constructor(internal val repository: Repository)
 
     fun getCategoryData(context: Context) {
         val posterCatRequest = PosterCatRequest()
-        posterCatRequest.setAppID(DataHubConstant.APP_ID)
-        posterCatRequest.setCountry(RestUtils.getCountryCode(context))
-        posterCatRequest.setVersion(RestUtils.getVersion(context))
-        posterCatRequest.setLaunchCount(RestUtils.getAppLaunchCount())
-        posterCatRequest.setOsVersion(RestUtils.getOSVersion(context))
-        posterCatRequest.setScreen(RestUtils.getScreenDimens(context))
+        posterCatRequest.appID = DataHubConstant.APP_ID
+        posterCatRequest.country = RestUtils.getCountryCode(context)
+        posterCatRequest.version = RestUtils.getVersion(context)
+        posterCatRequest.launchCount = RestUtils.getAppLaunchCount()
+        posterCatRequest.osVersion = RestUtils.getOSVersion(context)
+        posterCatRequest.screen = RestUtils.getScreenDimens(context)
 
         println("Poster Cat ApiCall Request data  .." + posterCatRequest)
         viewModelScope.launch(Dispatchers.IO) {
@@ -90,15 +91,15 @@ class TrendingViewModel @Inject constructor(internal val repository: Repository)
 
     fun getImageData(context: Context, catId: Int, subCatId: Int, index: Int) {
         val posterGetImagesRequest = PosterGetImagesRequest()
-        posterGetImagesRequest.setAppID(DataHubConstant.APP_ID)
-        posterGetImagesRequest.setCountry(RestUtils.getCountryCode(context))
-        posterGetImagesRequest.setVersion(RestUtils.getVersion(context))
-        posterGetImagesRequest.setLaunchCount(RestUtils.getAppLaunchCount())
-        posterGetImagesRequest.setOsVersion(RestUtils.getOSVersion(context))
-        posterGetImagesRequest.setScreen(RestUtils.getScreenDimens(context))
+        posterGetImagesRequest.appID = DataHubConstant.APP_ID
+        posterGetImagesRequest.country = RestUtils.getCountryCode(context)
+        posterGetImagesRequest.version = RestUtils.getVersion(context)
+        posterGetImagesRequest.launchCount = RestUtils.getAppLaunchCount()
+        posterGetImagesRequest.osVersion = RestUtils.getOSVersion(context)
+        posterGetImagesRequest.screen = RestUtils.getScreenDimens(context)
 
-        posterGetImagesRequest.setCat_id(catId.toString())
-        posterGetImagesRequest.setSubcat_id(subCatId.toString())
+        posterGetImagesRequest.cat_id = catId.toString()
+        posterGetImagesRequest.subcat_id = subCatId.toString()
         Log.d("TrendingViewModel", "getImageData A14 : $catId $subCatId ")
         viewModelScope.launch(Dispatchers.IO) {
             repository.fetchImages(posterGetImagesRequest) { result ->
@@ -109,13 +110,13 @@ class TrendingViewModel @Inject constructor(internal val repository: Repository)
 
     fun getNotificationImageData(context: Context, imageID: String) {
         val notificationImageRequest = NotificationImageRequest()
-        notificationImageRequest.setAppID(DataHubConstant.APP_ID)
-        notificationImageRequest.setCountry(RestUtils.getCountryCode(context))
-        notificationImageRequest.setVersion(RestUtils.getVersion(context))
-        notificationImageRequest.setLaunchCount(RestUtils.getAppLaunchCount())
-        notificationImageRequest.setOsVersion(RestUtils.getOSVersion(context))
-        notificationImageRequest.setScreen(RestUtils.getScreenDimens(context))
-        notificationImageRequest.setImg_id(imageID)
+        notificationImageRequest.appID = DataHubConstant.APP_ID
+        notificationImageRequest.country = RestUtils.getCountryCode(context)
+        notificationImageRequest.version = RestUtils.getVersion(context)
+        notificationImageRequest.launchCount = RestUtils.getAppLaunchCount()
+        notificationImageRequest.osVersion = RestUtils.getOSVersion(context)
+        notificationImageRequest.screen = RestUtils.getScreenDimens(context)
+        notificationImageRequest.img_id = imageID
 
         viewModelScope.launch(Dispatchers.IO) {
             repository.fetchNotificationImage(notificationImageRequest) { result ->
@@ -132,16 +133,16 @@ class TrendingViewModel @Inject constructor(internal val repository: Repository)
         clickType: String
     ) {
         val posterAnalyticsRequest = PosterAnalyticsRequest()
-        posterAnalyticsRequest.setAppID(DataHubConstant.APP_ID)
-        posterAnalyticsRequest.setCountry(RestUtils.getCountryCode(context))
-        posterAnalyticsRequest.setVersion(RestUtils.getVersion(context))
-        posterAnalyticsRequest.setLaunchCount(RestUtils.getAppLaunchCount())
-        posterAnalyticsRequest.setOsVersion(RestUtils.getOSVersion(context))
-        posterAnalyticsRequest.setScreen(RestUtils.getScreenDimens(context))
-        posterAnalyticsRequest.setCat_id(catId.toString())
-        posterAnalyticsRequest.setSubcat_id(subCatId.toString())
-        posterAnalyticsRequest.setImg_id(imgId)
-        posterAnalyticsRequest.setType(clickType)
+        posterAnalyticsRequest.appID = DataHubConstant.APP_ID
+        posterAnalyticsRequest.country = RestUtils.getCountryCode(context)
+        posterAnalyticsRequest.version = RestUtils.getVersion(context)
+        posterAnalyticsRequest.launchCount = RestUtils.getAppLaunchCount()
+        posterAnalyticsRequest.osVersion = RestUtils.getOSVersion(context)
+        posterAnalyticsRequest.screen = RestUtils.getScreenDimens(context)
+        posterAnalyticsRequest.cat_id = catId.toString()
+        posterAnalyticsRequest.subcat_id = subCatId.toString()
+        posterAnalyticsRequest.img_id = imgId
+        posterAnalyticsRequest.type = clickType
 
         viewModelScope.launch(Dispatchers.IO) {
             repository.sendAnalytics(posterAnalyticsRequest) { result ->
@@ -157,7 +158,7 @@ class TrendingViewModel @Inject constructor(internal val repository: Repository)
     fun getMyGalleryFile() {
         viewModelScope.launch(Dispatchers.IO) {
             repository.loadGalleryFiles { result ->
-                galleryMutable.postValue(result)
+                galleryMutable.postValue(result as ArrayList<GalleryData>)
             }
         }
     }

@@ -1,0 +1,186 @@
+package com.hello.world.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.example.posterlibs.model.UserDetails;
+import com.hello.world.BR;
+import com.hello.world.R;
+
+public class FragmentUserDetailsBindingImpl extends FragmentUserDetailsBinding {
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.address_edittext, 1);
+    sViewsWithIds.put(R.id.business, 2);
+    sViewsWithIds.put(R.id.company_name_edittext, 3);
+    sViewsWithIds.put(R.id.defaultUserIcon, 4);
+    sViewsWithIds.put(R.id.email_edittext, 5);
+    sViewsWithIds.put(R.id.llBusinessSeekPoints, 6);
+    sViewsWithIds.put(R.id.llPersonalSeekPoints, 7);
+    sViewsWithIds.put(R.id.name_edittext, 8);
+    sViewsWithIds.put(R.id.number_edittext, 9);
+    sViewsWithIds.put(R.id.personal, 10);
+    sViewsWithIds.put(R.id.preview, 11);
+    sViewsWithIds.put(R.id.previewUserAddress, 12);
+    sViewsWithIds.put(R.id.previewUserCompantName, 13);
+    sViewsWithIds.put(R.id.previewUserEmail, 14);
+    sViewsWithIds.put(R.id.previewUserIcon, 15);
+    sViewsWithIds.put(R.id.previewUserName, 16);
+    sViewsWithIds.put(R.id.previewUserNum, 17);
+    sViewsWithIds.put(R.id.previewUserWebsiteName, 18);
+    sViewsWithIds.put(R.id.proceed, 19);
+    sViewsWithIds.put(R.id.rl_seekbar, 20);
+    sViewsWithIds.put(R.id.rlUserPreview, 21);
+    sViewsWithIds.put(R.id.rlUserProfile, 22);
+    sViewsWithIds.put(R.id.tab_layout, 23);
+    sViewsWithIds.put(R.id.text_field_container_view, 24);
+    sViewsWithIds.put(R.id.toolbar, 25);
+    sViewsWithIds.put(R.id.txtPendingUserDetails, 26);
+    sViewsWithIds.put(R.id.upload_profile, 27);
+    sViewsWithIds.put(R.id.user_address_text_field, 28);
+    sViewsWithIds.put(R.id.user_company_name_text_field, 29);
+    sViewsWithIds.put(R.id.userDetailProgress, 30);
+    sViewsWithIds.put(R.id.userDetails, 31);
+    sViewsWithIds.put(R.id.user_email_text_field, 32);
+    sViewsWithIds.put(R.id.user_image, 33);
+    sViewsWithIds.put(R.id.user_instructions, 34);
+    sViewsWithIds.put(R.id.user_name_text_field, 35);
+    sViewsWithIds.put(R.id.user_phone_number_text_field, 36);
+    sViewsWithIds.put(R.id.user_website_text_field, 37);
+    sViewsWithIds.put(R.id.website_edittext, 38);
+  }
+
+  @NonNull
+  private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+
+  private long mDirtyFlags = -1;
+
+  public FragmentUserDetailsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 39, sIncludes, sViewsWithIds));
+  }
+
+  private FragmentUserDetailsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 1
+        , (com.google.android.material.textfield.TextInputEditText) bindings[1]
+        , (com.google.android.material.tabs.TabItem) bindings[2]
+        , (com.google.android.material.textfield.TextInputEditText) bindings[3]
+        , (android.widget.ImageView) bindings[4]
+        , (com.google.android.material.textfield.TextInputEditText) bindings[5]
+        , (androidx.appcompat.widget.LinearLayoutCompat) bindings[6]
+        , (androidx.appcompat.widget.LinearLayoutCompat) bindings[7]
+        , (com.google.android.material.textfield.TextInputEditText) bindings[8]
+        , (com.google.android.material.textfield.TextInputEditText) bindings[9]
+        , (com.google.android.material.tabs.TabItem) bindings[10]
+        , (com.google.android.material.button.MaterialButton) bindings[11]
+        , (android.widget.TextView) bindings[12]
+        , (android.widget.TextView) bindings[13]
+        , (android.widget.TextView) bindings[14]
+        , (com.example.posterlibs.utils.CircleImageView) bindings[15]
+        , (android.widget.TextView) bindings[16]
+        , (android.widget.TextView) bindings[17]
+        , (android.widget.TextView) bindings[18]
+        , (com.google.android.material.button.MaterialButton) bindings[19]
+        , (android.widget.RelativeLayout) bindings[20]
+        , (android.widget.RelativeLayout) bindings[21]
+        , (android.widget.RelativeLayout) bindings[22]
+        , (com.google.android.material.tabs.TabLayout) bindings[23]
+        , (androidx.core.widget.NestedScrollView) bindings[24]
+        , (com.google.android.material.appbar.MaterialToolbar) bindings[25]
+        , (android.widget.TextView) bindings[26]
+        , (android.widget.RelativeLayout) bindings[27]
+        , (com.google.android.material.textfield.TextInputLayout) bindings[28]
+        , (com.google.android.material.textfield.TextInputLayout) bindings[29]
+        , (android.widget.ProgressBar) bindings[30]
+        , (androidx.constraintlayout.widget.ConstraintLayout) bindings[31]
+        , (com.google.android.material.textfield.TextInputLayout) bindings[32]
+        , (com.example.posterlibs.utils.CircleImageView) bindings[33]
+        , (androidx.appcompat.widget.AppCompatTextView) bindings[34]
+        , (com.google.android.material.textfield.TextInputLayout) bindings[35]
+        , (com.google.android.material.textfield.TextInputLayout) bindings[36]
+        , (com.google.android.material.textfield.TextInputLayout) bindings[37]
+        , (com.google.android.material.textfield.TextInputEditText) bindings[38]
+        );
+    this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    if (BR.dataModel == variableId) {
+      setDataModel((UserDetails) variable);
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public void setDataModel(@Nullable UserDetails DataModel) {
+    updateRegistration(0, DataModel);
+    this.mDataModel = DataModel;
+    synchronized(this) {
+        mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(BR.dataModel);
+    super.requestRebind();
+  }
+
+  @Override
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    if (localFieldId == 0) {
+      synchronized(this) {
+          mDirtyFlags |= 0x1L;
+      }
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public void executeBindings() {
+    UserDetails dataModel;
+    synchronized(this) {
+        mDirtyFlags = 0;
+        dataModel = mDataModel;
+    }
+    if (dataModel == null) {
+      return;
+    }
+    this.previewUserAddress.setText(dataModel.getUserAddress());
+    this.previewUserCompantName.setText(dataModel.getUserCompanyName());
+    this.previewUserEmail.setText(dataModel.getUserEmail());
+    this.previewUserName.setText(dataModel.getUserName());
+    this.previewUserNum.setText(dataModel.getUserPhoneNumber());
+    this.previewUserWebsiteName.setText(dataModel.getUserWebsite());
+  }
+}

@@ -1,0 +1,177 @@
+package com.hello.world.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.example.posterlibs.model.UserDetails;
+import com.hello.world.BR;
+import com.hello.world.R;
+
+public class FragmentVisitingCardOneBindingImpl extends FragmentVisitingCardOneBinding {
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.chip_address, 1);
+    sViewsWithIds.put(R.id.chip_designation, 2);
+    sViewsWithIds.put(R.id.chip_email, 3);
+    sViewsWithIds.put(R.id.chip_logo, 4);
+    sViewsWithIds.put(R.id.chip_name, 5);
+    sViewsWithIds.put(R.id.chip_phone, 6);
+    sViewsWithIds.put(R.id.chip_website, 7);
+    sViewsWithIds.put(R.id.company_name_edittext, 8);
+    sViewsWithIds.put(R.id.divider, 9);
+    sViewsWithIds.put(R.id.linear_layout_compat, 10);
+    sViewsWithIds.put(R.id.logo, 11);
+    sViewsWithIds.put(R.id.logo_container, 12);
+    sViewsWithIds.put(R.id.nested_scroll_view, 13);
+    sViewsWithIds.put(R.id.poster, 14);
+    sViewsWithIds.put(R.id.poster_container, 15);
+    sViewsWithIds.put(R.id.save_post, 16);
+    sViewsWithIds.put(R.id.toolbar, 17);
+    sViewsWithIds.put(R.id.upload_photo, 18);
+    sViewsWithIds.put(R.id.user_address, 19);
+    sViewsWithIds.put(R.id.user_address_text_field, 20);
+    sViewsWithIds.put(R.id.user_designation, 21);
+    sViewsWithIds.put(R.id.user_designation_text_field, 22);
+    sViewsWithIds.put(R.id.user_email_text_field, 23);
+    sViewsWithIds.put(R.id.user_mail_id, 24);
+    sViewsWithIds.put(R.id.user_name, 25);
+    sViewsWithIds.put(R.id.user_name_text_field, 26);
+    sViewsWithIds.put(R.id.user_phone_number, 27);
+    sViewsWithIds.put(R.id.user_phone_number_text_field, 28);
+    sViewsWithIds.put(R.id.user_website_text_field, 29);
+    sViewsWithIds.put(R.id.user_wed_site, 30);
+  }
+
+  @NonNull
+  private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+
+  private long mDirtyFlags = -1;
+
+  public FragmentVisitingCardOneBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 31, sIncludes, sViewsWithIds));
+  }
+
+  private FragmentVisitingCardOneBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 1
+        , (com.google.android.material.chip.Chip) bindings[1]
+        , (com.google.android.material.chip.Chip) bindings[2]
+        , (com.google.android.material.chip.Chip) bindings[3]
+        , (com.google.android.material.chip.Chip) bindings[4]
+        , (com.google.android.material.chip.Chip) bindings[5]
+        , (com.google.android.material.chip.Chip) bindings[6]
+        , (com.google.android.material.chip.Chip) bindings[7]
+        , (com.google.android.material.textfield.TextInputEditText) bindings[8]
+        , (android.view.View) bindings[9]
+        , (androidx.appcompat.widget.LinearLayoutCompat) bindings[10]
+        , (androidx.appcompat.widget.AppCompatImageView) bindings[11]
+        , (androidx.appcompat.widget.LinearLayoutCompat) bindings[12]
+        , (androidx.core.widget.NestedScrollView) bindings[13]
+        , (androidx.appcompat.widget.AppCompatImageView) bindings[14]
+        , (androidx.constraintlayout.widget.ConstraintLayout) bindings[15]
+        , (com.google.android.material.button.MaterialButton) bindings[16]
+        , (com.google.android.material.appbar.MaterialToolbar) bindings[17]
+        , (androidx.appcompat.widget.LinearLayoutCompat) bindings[18]
+        , (androidx.appcompat.widget.AppCompatTextView) bindings[19]
+        , (com.google.android.material.textfield.TextInputLayout) bindings[20]
+        , (androidx.appcompat.widget.AppCompatTextView) bindings[21]
+        , (com.google.android.material.textfield.TextInputLayout) bindings[22]
+        , (com.google.android.material.textfield.TextInputLayout) bindings[23]
+        , (androidx.appcompat.widget.AppCompatTextView) bindings[24]
+        , (androidx.appcompat.widget.AppCompatTextView) bindings[25]
+        , (com.google.android.material.textfield.TextInputLayout) bindings[26]
+        , (androidx.appcompat.widget.AppCompatTextView) bindings[27]
+        , (com.google.android.material.textfield.TextInputLayout) bindings[28]
+        , (com.google.android.material.textfield.TextInputLayout) bindings[29]
+        , (androidx.appcompat.widget.AppCompatTextView) bindings[30]
+        );
+    this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    if (BR.dataModel == variableId) {
+      setDataModel((UserDetails) variable);
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public void setDataModel(@Nullable UserDetails DataModel) {
+    updateRegistration(0, DataModel);
+    this.mDataModel = DataModel;
+    synchronized(this) {
+        mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(BR.dataModel);
+    super.requestRebind();
+  }
+
+  @Override
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    if (localFieldId == 0) {
+      synchronized(this) {
+          mDirtyFlags |= 0x1L;
+      }
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public void executeBindings() {
+    UserDetails dataModel;
+    synchronized(this) {
+        mDirtyFlags = 0;
+        dataModel = mDataModel;
+    }
+    if (dataModel == null) {
+      return;
+    }
+    this.logoContainer.setVisibility(dataModel.isShowUserLogo() ? View.VISIBLE : View.GONE);
+    this.userAddress.setText(dataModel.getUserAddress());
+    this.userAddress.setVisibility(dataModel.isShowUserAddress() ? View.VISIBLE : View.GONE);
+    this.userDesignation.setText(dataModel.getUserDesignation());
+    this.userDesignation.setVisibility(dataModel.isShowDesignation() ? View.VISIBLE : View.GONE);
+    this.userMailId.setText(dataModel.getUserEmail());
+    this.userMailId.setVisibility(dataModel.isShowUserEmail() ? View.VISIBLE : View.GONE);
+    this.userName.setText(dataModel.getUserName());
+    this.userName.setVisibility(dataModel.isShowUserName() ? View.VISIBLE : View.GONE);
+    this.userPhoneNumber.setText(dataModel.getUserPhoneNumber());
+    this.userPhoneNumber.setVisibility(dataModel.isShowUserPhoneNumber() ? View.VISIBLE : View.GONE);
+    this.userWedSite.setText(dataModel.getUserWebsite());
+    this.userWedSite.setVisibility(dataModel.isShowUserWebsite() ? View.VISIBLE : View.GONE);
+  }
+}
