@@ -79,9 +79,9 @@ public abstract class BaseAnimationActivity extends AppCompatActivity {
                 ramAvailableMessage = decimalFormat.format(ramAvailableMB) + " MB";
             } else if (ramAvailableKB > 1) {
 
-                ramAvailableMessage = decimalFormat.format(ramAvailableKB) + " MB";
+                ramAvailableMessage = decimalFormat.format(ramAvailableKB) + " KB";
             } else {
-                ramAvailableMessage = decimalFormat.format(memoryInfo.availMem) + " KB";
+                ramAvailableMessage = decimalFormat.format(memoryInfo.availMem) + " B";
             }
 
         } catch (Exception e) {

@@ -1,6 +1,7 @@
 package mediatracker;
 
 import android.app.Notification;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.app.Service;
@@ -11,6 +12,7 @@ import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Handler;
 import android.os.IBinder;
 import android.provider.MediaStore;
@@ -56,6 +58,15 @@ public class MediaTracker extends Service {
         return targetFile;
     }
 
+    public static final String CHANNEL_ID = "media_tracker";
+
+    // notices need a channel from Android 8 on
+    public final Notification.Builder newBuilder() {
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
+                ? new Notification.Builder(getApplicationContext(), CHANNEL_ID)
+                : new Notification.Builder(getApplicationContext());
+    }
+
     @Override
     public IBinder onBind(Intent intent) {
         return null;
@@ -77,6 +88,10 @@ public class MediaTracker extends Service {
         videoObserver = new VideoObserver(handler);
         preferences = new MediaPreferences(getApplicationContext());
         System.out.println("here inside service");
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            getSystemService(NotificationManager.class).createNotificationChannel(
+                    new NotificationChannel(CHANNEL_ID, "New media", NotificationManager.IMPORTANCE_DEFAULT));
+        }
         try {
             getContentResolver().registerContentObserver(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, true, imageObserver);
             getContentResolver().registerContentObserver(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, true, audioObserver);
@@ -118,8 +133,8 @@ public class MediaTracker extends Service {
                         preferences.h(targetFile.file.getPath());
                         Intent intent = new Intent(getApplicationContext(), ImageLanding.class);
                         intent.putExtra("media_type", "_media_image");
-                        PendingIntent contentIntent = PendingIntent.getActivity(getApplicationContext(), 0, intent, 0);
-                        Notification notification = new Notification.Builder(getApplicationContext())
+                        PendingIntent contentIntent = PendingIntent.getActivity(getApplicationContext(), 0, intent, PendingIntent.FLAG_IMMUTABLE);
+                        Notification notification = newBuilder()
                                 .setStyle(new Notification.BigPictureStyle().bigPicture(finalBitmap))
                                 .setContentTitle(nextDay)
                                 .setContentText("Touch to view")
@@ -174,8 +189,8 @@ public class MediaTracker extends Service {
                         Intent intent = new Intent(getApplicationContext(), AudioLanding.class);
                         intent.putExtra("media_type", "_media_audio");
 
-                        PendingIntent contentIntent = PendingIntent.getActivity(getApplicationContext(), 0, intent, 0);
-                        Notification notification = new Notification.Builder(getApplicationContext())
+                        PendingIntent contentIntent = PendingIntent.getActivity(getApplicationContext(), 0, intent, PendingIntent.FLAG_IMMUTABLE);
+                        Notification notification = newBuilder()
                                 .setContentTitle(title)
                                 .setContentText("Tap to play audio")
                                 .setSmallIcon(R.drawable.iv_noti_media)
@@ -214,9 +229,9 @@ public class MediaTracker extends Service {
                     if (!targetFile.file.getPath().contains("WhatsApp")) {
                         String title = targetFile.file.getName();
                         Intent intent = new Intent(getApplicationContext(), VideoLanding.class);
-                        PendingIntent contentIntent = PendingIntent.getActivity(getApplicationContext(), 0, intent, 0);
+                        PendingIntent contentIntent = PendingIntent.getActivity(getApplicationContext(), 0, intent, PendingIntent.FLAG_IMMUTABLE);
                         preferences.h(targetFile.file.getPath());
-                        Notification notification = new Notification.Builder(getApplicationContext())
+                        Notification notification = newBuilder()
                                 .setContentTitle(title)
                                 .setContentText("Tap to play video")
                                 .setSmallIcon(R.drawable.iv_noti_media)

@@ -150,7 +150,7 @@ public class VideoLanding extends BaseActivity {
 
                 title.setText(file.getName());
                 date.setText(formatDate(file.lastModified()));
-                size.setText(file.length() + " kb");
+                size.setText(file.length() / 1024 + " kb");
                 path.setText(file.getPath());
                 dialog.show();
             }

@@ -28,7 +28,7 @@ public class GalleryHidder extends Activity {
 		String[] projection = { MediaStore.Images.Media._ID };
 
 		cursor = managedQuery(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
-				projection, null, null, "image_id");
+				projection, null, null, MediaStore.Images.Media._ID);
 
 		columnIndex = cursor
 				.getColumnIndexOrThrow(MediaStore.Images.Media._ID);
@@ -69,7 +69,7 @@ public class GalleryHidder extends Activity {
 				cursor.moveToPosition(position);
 				int imageID = cursor.getInt(columnIndex);
 				iv.setImageURI(Uri.withAppendedPath(
-						MediaStore.Images.Thumbnails.EXTERNAL_CONTENT_URI, ""
+						MediaStore.Images.Media.EXTERNAL_CONTENT_URI, ""
 								+ imageID));
 				iv.setScaleType(ImageView.ScaleType.FIT_XY);
 				iv.setPadding(5, 5, 5, 5);
