@@ -46,8 +46,8 @@ public class SetHintV3 extends version_3.BaseActivity {
         Toolbar mToolbarLayout = (Toolbar) findViewById(R.id.mToolbarLayout);
         setSupportActionBar(mToolbarLayout);
         mToolbarLayout.setTitleTextColor(-1);
-        getSupportActionBar().v(true);
-        getSupportActionBar().G(getResources().getString(R.string.app_name));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(getResources().getString(R.string.app_name));
 
         dataBaseHandler = new DataBaseHandler(this);
 
@@ -88,7 +88,7 @@ public class SetHintV3 extends version_3.BaseActivity {
                     }
                 });
                 //displaying the popup
-                popup.e();
+                popup.show();
             }
         });
 

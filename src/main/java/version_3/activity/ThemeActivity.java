@@ -40,7 +40,7 @@ public class ThemeActivity extends version_3.BaseActivity{
         MaterialToolbar materialToolbar = (MaterialToolbar) findViewById(R.id.mToolbarLayout);
         setSupportActionBar(materialToolbar);
         materialToolbar.setTitleTextColor(-1);
-        getSupportActionBar().F(R.string.choose_a_theme);
+        getSupportActionBar().setTitle(R.string.choose_a_theme);
         materialToolbar.setNavigationOnClickListener(this::onToolbarNavigationClick);
 
 

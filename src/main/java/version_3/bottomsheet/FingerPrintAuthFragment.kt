@@ -211,7 +211,7 @@ class FingerPrintAuthFragment(private var switchCompat: SwitchCompat? =null) :
                                         }
 
                                     })
-                                fingerprintHandler.setFailedCallBack { resetSwitchAndDismiss(this) }
+                                fingerprintHandler.setFailedCallback { resetSwitchAndDismiss(this) }
 
                             }
                         }

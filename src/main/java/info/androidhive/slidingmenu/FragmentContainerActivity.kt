@@ -27,16 +27,16 @@ class FragmentContainerActivity : BaseActivity(), StringPickerDialog.OnClickList
         when (screenType) {
             getSettingValue() -> {
                 toolbar?.title = getString(R.string.settings)
-                supportFragmentManager.q()
-                    .s(R.id.fragmentContainerView, SettingPage())
-                    .j()
+                supportFragmentManager.beginTransaction()
+                    .replace(R.id.fragmentContainerView, SettingPage())
+                    .commit()
             }
 
             getIntruderValue() -> {
                 toolbar?.title = getString(R.string.intruder)
-                supportFragmentManager.q()
-                    .s(R.id.fragmentContainerView, BreakAlertFragment())
-                    .j()
+                supportFragmentManager.beginTransaction()
+                    .replace(R.id.fragmentContainerView, BreakAlertFragment())
+                    .commit()
             }
 
 
