@@ -18,7 +18,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 @HiltAndroidApp
-class AppLockApplication : Application(), IInAppMessageClickListener {
+class AppLockApplication : Hilt_AppLockApplication(), IInAppMessageClickListener {
 
     override fun attachBaseContext(base: Context) {
         super.attachBaseContext(base)

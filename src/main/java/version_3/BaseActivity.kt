@@ -31,7 +31,7 @@ open class BaseActivity : AppCompatActivity() {
         if (gcmPreferences == null) {
             gcmPreferences = GCMPreferences(this)
         }
-        AppUtilsLang.instance.setLanguage(this, gcmPreferences?.localisationLang)
+        AppUtilsLang.setLanguage(this, gcmPreferences?.localisationLang)
     }
 
     /**

@@ -48,7 +48,7 @@ import pnd.app2.vault5.R
 import version_3.activity.PermissionActivity
 
 @AndroidEntryPoint
-class SplashActivity : BaseActivity(), OnBannerAdsIdLoaded {
+class SplashActivity : Hilt_SplashActivity(), OnBannerAdsIdLoaded {
 
     var dataBase: DataBaseHandler? = null
     private var appLogo: ImageView? = null

@@ -19,7 +19,7 @@ import version_3.adapter.BaseAdapter
 import version_3.model.IntroModel
 
 @AndroidEntryPoint
-class IntroActivity : AppCompatActivity() {
+class IntroActivity : Hilt_IntroActivity() {
     var binding: ActivityIntroBinding? = null
     private var adapter: BaseAdapter<IntroModel>? = null
 

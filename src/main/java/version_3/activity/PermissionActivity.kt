@@ -59,7 +59,7 @@ class PermissionActivity : BaseActivity(), View.OnClickListener {
         }
 
     private fun updatePreferencePermissions() {
-        preference?.checked = true
+        preference?.isChecked = true
         preference?.breakTime = 2
     }
 
@@ -82,14 +82,14 @@ class PermissionActivity : BaseActivity(), View.OnClickListener {
                 )
             }
             when {
-                this@PermissionActivity.canDrawOverlays() -> overlayIcon.setImageDrawable(
+                this@PermissionActivity.hasOverlayPermission() -> overlayIcon.setImageDrawable(
                     allowedIcon
                 )
 
             }
             when {
                 (this@PermissionActivity.hasCameraPermission() && this@PermissionActivity.hasPhoneStatePermission() && this@PermissionActivity.hasUsageStatsPermission()
-                        && this@PermissionActivity.canDrawOverlays()) -> {
+                        && this@PermissionActivity.hasOverlayPermission()) -> {
                     btnGrant.text = getString(R.string.proceed)
                     btnSkip.hideView()
                 }
@@ -130,10 +130,10 @@ class PermissionActivity : BaseActivity(), View.OnClickListener {
     private fun checkNextPermission() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             when {
-                !this.canDrawOverlays() -> requestOverlayPermission()
+                !this.hasOverlayPermission() -> requestOverlayPermission()
                 !this.hasUsageStatsPermission() -> requestUsageAccessPermission()
                 !this.hasCameraPermission() -> requestCameraPermission()
-                !this.hasReadPhoneStatePermission() -> requestPhoneStatePermission()
+                !this.hasPhoneStatePermission() -> requestPhoneStatePermission()
 
                 else -> {
                     dataBaseHandler?.setPermissionScreenShown(true)
@@ -242,7 +242,7 @@ class PermissionActivity : BaseActivity(), View.OnClickListener {
             }
 
             view?.id == R.id.phone_state_allow -> {
-                if ((!this@PermissionActivity.hasReadPhoneStatePermission())) requestPhoneStatePermission()
+                if ((!this@PermissionActivity.hasPhoneStatePermission())) requestPhoneStatePermission()
             }
 
             view?.id == R.id.usage_access_allow -> {
@@ -250,7 +250,7 @@ class PermissionActivity : BaseActivity(), View.OnClickListener {
             }
 
             view?.id == R.id.overlay_allow -> {
-                if ((!this@PermissionActivity.canDrawOverlays()) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                if ((!this@PermissionActivity.hasOverlayPermission()) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     requestOverlayPermission()
                 }
             }
@@ -316,7 +316,7 @@ class PermissionActivity : BaseActivity(), View.OnClickListener {
     }
 
     override fun onResume() {
-        if (this.canDrawOverlays()) {
+        if (this.hasOverlayPermission()) {
             Thread { Calldorado.l(this) }.start()
         }
         refreshPermissionIcons()

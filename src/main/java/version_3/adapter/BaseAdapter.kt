@@ -10,10 +10,10 @@ import androidx.viewbinding.ViewBinding
 
 import com.brirofen.adapter.BaseViewHolder
 
-class BaseAdapter<T> : RecyclerView.Adapter<BaseViewHolder<T>>(), Filterable {
+class BaseAdapter<T : Any> : RecyclerView.Adapter<BaseViewHolder<T>>(), Filterable {
 
     private var viewBindingFactory: ((ViewGroup, Int) -> ViewBinding)? = null
-    private var itemBinder: ((T, View, Int) -> Unit)? = null
+    private var itemBinder: ((T, Int, ViewBinding?) -> Unit)? = null
     private var items: List<T>? = null
     private var filterProvider: (() -> Filter)? = null
     private var viewTypeProvider: ((Int) -> Int)? = null
@@ -22,7 +22,7 @@ class BaseAdapter<T> : RecyclerView.Adapter<BaseViewHolder<T>>(), Filterable {
         this.viewBindingFactory = factory
     }
 
-    fun setItemBinder(binder: ((T, View, Int) -> Unit)?) {
+    fun setItemBinder(binder: ((T, Int, ViewBinding?) -> Unit)?) {
         this.itemBinder = binder
     }
 

@@ -70,7 +70,7 @@ class DefaultPasswordFragment: BottomSheetDialogFragment() {
     private fun releaseAppLock() {
         val readWriteAppsList = ReadWriteAppsList(context)
         val packageName = context?.packageName ?: return
-        readWriteAppsList.updateAppLock(packageName, true)
+        readWriteAppsList.writeAppLockedList(packageName, true)
 
         val manager = AppLockManager.getInstance().lockScreenManager ?: return
         manager.setLockedApps(readWriteAppsList.readAppLockedList()?.toList()?.let { ArrayList(it)})

@@ -57,7 +57,7 @@ import version_3.bottomsheet.LanguageActivity
 import version_3.breakalert.MyDataBase
 
 @AndroidEntryPoint
-class MainActivity : BaseSettingActivity(), InAppUpdateListener, View.OnClickListener {
+class MainActivity : Hilt_MainActivity(), InAppUpdateListener, View.OnClickListener {
 
     private var emptyImage: ImageView? = null
     lateinit var dataBaseHandler: DataBaseHandler
@@ -154,7 +154,7 @@ class MainActivity : BaseSettingActivity(), InAppUpdateListener, View.OnClickLis
         }
 
 
-        if (!hasReadPhoneStatePermission()) {
+        if (!hasPhoneStatePermission()) {
             requestPhoneStatePermission()
         }
 
@@ -304,8 +304,8 @@ class MainActivity : BaseSettingActivity(), InAppUpdateListener, View.OnClickLis
 
     // Utility methods
     fun closeDrawer() {
-        if (binding?.drawerLayout?.C(GravityCompat.START) == true) {
-            binding?.drawerLayout?.d(GravityCompat.START)
+        if (binding?.drawerLayout?.isDrawerOpen(GravityCompat.START) == true) {
+            binding?.drawerLayout?.closeDrawer(GravityCompat.START)
         }
     }
 
@@ -324,7 +324,7 @@ class MainActivity : BaseSettingActivity(), InAppUpdateListener, View.OnClickLis
     }
 
     override fun onBackPressed() {
-        if (closeSearchIfOpen() && binding?.drawerLayout?.C(GravityCompat.START) == false) {
+        if (closeSearchIfOpen() && binding?.drawerLayout?.isDrawerOpen(GravityCompat.START) == false) {
             if (isDashboard()) {
                 AHandler.getInstance().showExitPrompt(this, binding?.drawerLayout?.rootView)
                 return
@@ -473,7 +473,7 @@ class MainActivity : BaseSettingActivity(), InAppUpdateListener, View.OnClickLis
     private fun onNavigationClick(view: View) {
         val closeIfSearch = closeSearchIfOpen()
         if (closeIfSearch) {
-            binding?.drawerLayout?.K(GravityCompat.START)
+            binding?.drawerLayout?.openDrawer(GravityCompat.START)
         }
     }
     private fun onBottomNavItemSelected(item: MenuItem): Boolean {
@@ -506,7 +506,7 @@ class MainActivity : BaseSettingActivity(), InAppUpdateListener, View.OnClickLis
     private fun closeSearchIfOpen(): Boolean {
         var result = true
         val searchView = appLockFragment?.let { it.searchView }
-        if (searchView?.q() == false) {
+        if (searchView?.isIconified == false) {
             searchView.setIconified(true)
             result = false
         }
@@ -514,7 +514,7 @@ class MainActivity : BaseSettingActivity(), InAppUpdateListener, View.OnClickLis
     }
 
     // Navigate to poster activity, with logic for user details
-    private fun navigateToPoster() {
+    fun navigateToPoster() {
         val appPreference = AppPreference(this)
         if (appPreference.isFirsTimeUserDetails()) {
             val userDetailsBottomSheetFragment = UserDetailsBottomSheetFragment {
@@ -536,7 +536,7 @@ class MainActivity : BaseSettingActivity(), InAppUpdateListener, View.OnClickLis
         }
     }
 
-    private fun handleBreakInAlert() {
+    fun handleBreakInAlert() {
 
         if (!isRewardedAdRequired()) {
             closeSearchIfOpen()
@@ -573,7 +573,7 @@ class MainActivity : BaseSettingActivity(), InAppUpdateListener, View.OnClickLis
     private fun requestPhoneStatePermission() {
         permissionLauncher.launch(Manifest.permission.READ_PHONE_STATE)
         if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_PHONE_STATE)) {
-            showConfirmDialog(
+            showPermissionDialog(
                 "Call Log Permission",
                 getText(R.string.dont_ask_permission_header).toString()
             ) { dontAsk, dialog ->
@@ -612,8 +612,8 @@ class MainActivity : BaseSettingActivity(), InAppUpdateListener, View.OnClickLis
 
     fun showFragment(fragment: Fragment) {
 
-        supportFragmentManager.q()
-            .s(R.id.frame_container, fragment).j()
+        supportFragmentManager.beginTransaction()
+            .replace(R.id.frame_container, fragment).commit()
     }
 
     private fun showAds(isVisible: Boolean = false) {
