@@ -7,11 +7,12 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.example.posterlibs.retrofit.response.subcategories.Data
+import com.example.posterlibs.retrofit.response.subcategories.SubCatImage
 import com.hello.world.databinding.CategoryItemBinding
 
 class CategoryAdapter(val context: Context, val categories: List<Data>,
     val viewAllCallback: (Data, Int) -> Unit,
-    val onPosterSelected: (Data) -> Unit) :
+    val onPosterSelected: (SubCatImage) -> Unit) :
     RecyclerView.Adapter<CategoryAdapter.ViewHolder>() {
 
     override fun getItemCount(): Int {
@@ -43,7 +44,7 @@ class CategoryAdapter(val context: Context, val categories: List<Data>,
             val layoutManager = LinearLayoutManager(binding.root.context, RecyclerView.HORIZONTAL, false)
             val x = currentItem.viewType
             val y=  mapViewType(x)
-            val adapterx = SubcategoryAdapter(y, currentItem.images, adapter.onPosterSelected)
+            val adapterx = SubcategoryAdapter(y, currentItem.images) { adapter.onPosterSelected(it as SubCatImage) }
             binding.recyclerViewSubcategories.layoutManager = layoutManager
             binding.recyclerViewSubcategories.adapter = adapterx
 

@@ -17,7 +17,7 @@ import java.io.File
 class GalleryAdapter(
     val activity: Activity,
     val galleryItems: List<GalleryData>?,
-    val itemClickListener: RecyclerViewOnItemClickListener
+    val itemClickListener: RecyclerViewOnItemClickListener<GalleryData>
 ) :
     RecyclerView.Adapter<GalleryAdapter.ViewHolder>() {
 
@@ -122,7 +122,7 @@ class GalleryAdapter(
         private fun shareItem() {
             val currentItem = adapter.galleryItems?.get(adapterPosition)
             val imageFile = File(currentItem?.filePath)
-            sharePoster(adapter.activity, imageFile)
+            adapter.activity.sharePoster(imageFile)
         }
     }
 }

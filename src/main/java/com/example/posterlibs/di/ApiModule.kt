@@ -27,20 +27,20 @@ object ApiModule {
     @Provides
     fun provideOkHttpClient(logging: HttpLoggingInterceptor): OkHttpClient =
         OkHttpClient.Builder()
-            .a(logging)
+            .addInterceptor(logging)
             .apply {
-                I().add(Interceptor { chain -> //you can add the authentication key to your header here :)
-                    val newRequest: Request = chain.request().i()
-                        .a("authkey", "YOUR_AUTH_KEY")
-                        .b()
+                interceptors().add(Interceptor { chain -> //you can add the authentication key to your header here :)
+                    val newRequest: Request = chain.request().newBuilder()
+                        .header("authkey", "YOUR_AUTH_KEY")
+                        .build()
                     chain.proceed(newRequest)
                 })
             }
-            .d(Constants.CONNECTION_TIMEOUT_MS, TimeUnit.MILLISECONDS)
-            .J(Constants.READ_TIMEOUT_MS, TimeUnit.MILLISECONDS)
-            .L(Constants.WRITE_TIMEOUT_MS, TimeUnit.MILLISECONDS)
-            .K(true)
-            .b()
+            .connectTimeout(Constants.CONNECTION_TIMEOUT_MS, TimeUnit.MILLISECONDS)
+            .readTimeout(Constants.READ_TIMEOUT_MS, TimeUnit.MILLISECONDS)
+            .writeTimeout(Constants.WRITE_TIMEOUT_MS, TimeUnit.MILLISECONDS)
+            .retryOnConnectionFailure(true)
+            .build()
 
     @Singleton
     @Provides
@@ -54,5 +54,5 @@ object ApiModule {
     @Singleton
     @Provides
     fun provideLoggingInterceptor(): HttpLoggingInterceptor =
-        HttpLoggingInterceptor().c(HttpLoggingInterceptor.Level.BODY)
+        HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY)
 }

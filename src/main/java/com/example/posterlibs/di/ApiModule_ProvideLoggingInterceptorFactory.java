@@ -22,7 +22,7 @@ public final class ApiModule_ProvideLoggingInterceptorFactory implements Factory
   }
 
   public static HttpLoggingInterceptor provideLoggingInterceptor() {
-    return (HttpLoggingInterceptor) Preconditions.d(ApiModule.INSTANCE.provideLoggingInterceptor());
+    return (HttpLoggingInterceptor) Preconditions.checkNotNullFromProvides(ApiModule.INSTANCE.provideLoggingInterceptor());
   }
 
   public static final class InstanceHolder {

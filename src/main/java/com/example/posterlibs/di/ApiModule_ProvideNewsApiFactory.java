@@ -32,6 +32,6 @@ public final class ApiModule_ProvideNewsApiFactory implements Factory<ApiService
   }
 
   public static ApiService provideNewsApi(Retrofit retrofit) {
-    return (ApiService) Preconditions.d(ApiModule.INSTANCE.provideNewsApi(retrofit));
+    return (ApiService) Preconditions.checkNotNullFromProvides(ApiModule.INSTANCE.provideNewsApi(retrofit));
   }
 }

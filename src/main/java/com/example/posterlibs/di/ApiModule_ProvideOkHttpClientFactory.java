@@ -33,6 +33,6 @@ public final class ApiModule_ProvideOkHttpClientFactory implements Factory<OkHtt
   }
 
   public static OkHttpClient provideOkHttpClient(HttpLoggingInterceptor logging) {
-    return (OkHttpClient) Preconditions.d(ApiModule.INSTANCE.provideOkHttpClient(logging));
+    return (OkHttpClient) Preconditions.checkNotNullFromProvides(ApiModule.INSTANCE.provideOkHttpClient(logging));
   }
 }

@@ -32,6 +32,6 @@ public final class ApiModule_ProvideRetrofitFactory implements Factory<Retrofit>
   }
 
   public static Retrofit provideRetrofit(OkHttpClient client) {
-    return (Retrofit) Preconditions.d(ApiModule.INSTANCE.provideRetrofit(client));
+    return (Retrofit) Preconditions.checkNotNullFromProvides(ApiModule.INSTANCE.provideRetrofit(client));
   }
 }

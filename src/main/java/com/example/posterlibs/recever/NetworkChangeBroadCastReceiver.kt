@@ -10,7 +10,7 @@ class NetworkChangeBroadCastReceiver : BroadcastReceiver() {
     lateinit var networkListener: (Boolean) -> Unit
     override fun onReceive(context: Context?, intent: Intent?) {
         context?.let {
-           val result = isNetworkConnected(it)
+           val result = it.isNetworkConnected()
             networkListener.invoke(result)
         }
 

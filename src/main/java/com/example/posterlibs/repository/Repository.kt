@@ -41,9 +41,9 @@ class Repository(
            Log.d("Repository", "getCategoriesData A14 : 00000")
            enqueueRequest(apiService.getCategoriesData(posterCatRequest), callBack)
        }else {
-           Log.d("Repository", "getCategoriesData A14 : 11111 " + appPreference.categoryDataLocal?.data.toString())
-           if(appPreference.categoryDataLocal!= null){
-               callBack(NetworkResult.Success<CategoriesResponse>(appPreference.categoryDataLocal))
+           Log.d("Repository", "getCategoriesData A14 : 11111 " + appPreference.getCategoryDataLocal()?.data.toString())
+           if(appPreference.getCategoryDataLocal()!= null){
+               callBack(NetworkResult.Success<CategoriesResponse>(appPreference.getCategoryDataLocal()))
            }else{
                enqueueRequest(apiService.getCategoriesData(posterCatRequest), callBack)
            }
@@ -189,7 +189,7 @@ class Repository(
 
     fun cacheCategories(response: CategoriesResponse) {
         if (appPreference.isApiRefresh == true) {
-            appPreference.categoryDataLocal = response
+            appPreference.setCategoryDataLocal(response)
         }
     }
 
@@ -207,7 +207,7 @@ class Repository(
 
 
 
-        appPreference.subCatDataLocal = subcat
+        appPreference.setSubCatDataLocal(subcat)
 
     }
 
@@ -217,7 +217,7 @@ class Repository(
             override fun onResponse(call: Call<T>, response: Response<T>) {
                 Log.d("Hello1234567", "onResponse123456: " + response.body())
                 if (response.isSuccessful) {
-                    callBack(NetworkResult.Success(response.body()))
+                    callBack(NetworkResult.Success<T>(response.body()))
                     cacheResponse(response.body())
                 } else {
                     callBack(NetworkResult.Error<String>(response.code().toString()))

@@ -16,7 +16,7 @@ class DefaultFragment : Hilt_DefaultFragment<DefaultLayoutBinding>(DefaultLayout
 
     override fun setupNavigation() {
         val options = NavOptions.Builder().setPopUpTo(R.id.app_nav_graph, false).build()
-        if (!appPreference.isLoginPageCalled()) {
+        if (!appPreference.isLoginPageCalled) {
             findNavController().navigate(R.id.userDetailsFragment, null, options)
         } else {
             findNavController().navigate(R.id.tranding_navigation, null, options)

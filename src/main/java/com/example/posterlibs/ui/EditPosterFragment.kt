@@ -152,12 +152,12 @@ class EditPosterFragment :
         details.userEmail = binding.userEmailTextField.editText?.text.toString()
         details.userWebsite = binding.userWebsiteTextField.editText?.text.toString()
         details.userAddress = binding.userAddressTextField.editText?.text.toString()
-        details.showUserName = binding.chipName.isChecked
-        details.showUserCompanyName = binding.chipCompanyName.isChecked
-        details.showUserPhoneNumber = binding.chipPhone.isChecked
-        details.showUserEmail = binding.chipEmail.isChecked
-        details.showUserWebsite = binding.chipWebsite.isChecked
-        details.showUserAddress = binding.chipAddress.isChecked
+        details.isShowUserName = binding.chipName.isChecked
+        details.isShowUserCompanyName = binding.chipCompanyName.isChecked
+        details.isShowUserPhoneNumber = binding.chipPhone.isChecked
+        details.isShowUserEmail = binding.chipEmail.isChecked
+        details.isShowUserWebsite = binding.chipWebsite.isChecked
+        details.isShowUserAddress = binding.chipAddress.isChecked
 
         val currentTab = binding.tabLayout.selectedTabPosition
         value?.template_id = if (currentTab == 0) "image_personal" else "image_business"
@@ -175,44 +175,44 @@ class EditPosterFragment :
         val binding = binding ?: return
         if (isBusiness) {
             c(this, "EDIT_POSTER_BUSINESS_CLICK")
-            hide(binding.chipName)
-            show(binding.chipAddress)
-            show(binding.chipWebsite)
-            show(binding.chipCompanyName)
-            show(binding.chipPhone)
-            show(binding.chipEmail)
-            trendingViewModel.userDetails.showUserName = false
-            trendingViewModel.userDetails.showUserCompanyName = true
-            trendingViewModel.userDetails.showUserPhoneNumber = true
-            trendingViewModel.userDetails.showUserEmail = true
-            trendingViewModel.userDetails.showUserWebsite = true
-            trendingViewModel.userDetails.showUserAddress = true
-            trendingViewModel.userDetails.showUserLogo = true
+            binding.chipName.hide()
+            binding.chipAddress.show()
+            binding.chipWebsite.show()
+            binding.chipCompanyName.show()
+            binding.chipPhone.show()
+            binding.chipEmail.show()
+            trendingViewModel.userDetails.isShowUserName = false
+            trendingViewModel.userDetails.isShowUserCompanyName = true
+            trendingViewModel.userDetails.isShowUserPhoneNumber = true
+            trendingViewModel.userDetails.isShowUserEmail = true
+            trendingViewModel.userDetails.isShowUserWebsite = true
+            trendingViewModel.userDetails.isShowUserAddress = true
+            trendingViewModel.userDetails.isShowUserLogo = true
         } else {
             c(this, "EDIT_POSTER_PERSONAL_CLICK")
-            show(binding.chipName)
-            hide(binding.chipAddress)
-            hide(binding.chipWebsite)
-            hide(binding.chipCompanyName)
-            show(binding.chipPhone)
-            show(binding.chipEmail)
-            trendingViewModel.userDetails.showUserName = true
-            trendingViewModel.userDetails.showUserLogo = true
-            trendingViewModel.userDetails.showUserCompanyName = false
-            trendingViewModel.userDetails.showUserPhoneNumber = true
-            trendingViewModel.userDetails.showUserEmail = true
-            trendingViewModel.userDetails.showUserWebsite = false
-            trendingViewModel.userDetails.showUserAddress = false
+            binding.chipName.show()
+            binding.chipAddress.hide()
+            binding.chipWebsite.hide()
+            binding.chipCompanyName.hide()
+            binding.chipPhone.show()
+            binding.chipEmail.show()
+            trendingViewModel.userDetails.isShowUserName = true
+            trendingViewModel.userDetails.isShowUserLogo = true
+            trendingViewModel.userDetails.isShowUserCompanyName = false
+            trendingViewModel.userDetails.isShowUserPhoneNumber = true
+            trendingViewModel.userDetails.isShowUserEmail = true
+            trendingViewModel.userDetails.isShowUserWebsite = false
+            trendingViewModel.userDetails.isShowUserAddress = false
         }
     }
 
     //endregion
     private fun bindPosterImage(image: SubCatImage) {
         val binding = binding ?: return
-        if (image.template_id.contains("image_personal")) {
+        if (image.template_id?.contains("image_personal") == true) {
             binding.tabLayout.selectTab(binding.tabLayout.getTabAt(0))
             applyPosterMode(false)
-        } else if (image.template_id.contains("image_business")) {
+        } else if (image.template_id?.contains("image_business") == true) {
             binding.tabLayout.selectTab(binding.tabLayout.getTabAt(1))
             applyPosterMode(true)
         }
@@ -241,31 +241,31 @@ class EditPosterFragment :
             when (button.id) {
 
                 binding.chipName.id -> {
-                    trendingViewModel.userDetails.showUserName = z
+                    trendingViewModel.userDetails.isShowUserName = z
                     c(this, "EDIT_POSTER_NAME")
                 }
                 binding.chipPhone.id -> {
-                    trendingViewModel.userDetails.showUserPhoneNumber = z
+                    trendingViewModel.userDetails.isShowUserPhoneNumber = z
                     c(this, "EDIT_POSTER_PHONE")
                 }
                 binding.chipEmail.id -> {
-                    trendingViewModel.userDetails.showUserEmail = z
+                    trendingViewModel.userDetails.isShowUserEmail = z
                     c(this, "EDIT_POSTER_EMAIL")
                 }
                 binding.chipLogo.id -> {
-                    trendingViewModel.userDetails.showUserLogo = z
+                    trendingViewModel.userDetails.isShowUserLogo = z
                     c(this, "EDIT_POSTER_LOGO")
                 }
                 binding.chipCompanyName.id -> {
-                    trendingViewModel.userDetails.showUserCompanyName = z
+                    trendingViewModel.userDetails.isShowUserCompanyName = z
                     c(this, "EDIT_POSTER_COMPANY_NAME")
                 }
                 binding.chipWebsite.id -> {
-                    trendingViewModel.userDetails.showUserWebsite = z
+                    trendingViewModel.userDetails.isShowUserWebsite = z
                     c(this, "EDIT_POSTER_WEBPAGE")
                 }
                 binding.chipAddress.id -> {
-                    trendingViewModel.userDetails.showUserAddress = z
+                    trendingViewModel.userDetails.isShowUserAddress = z
                     c(this, "EDIT_POSTER_ADDRESS")
                 }
             }

@@ -45,14 +45,14 @@ class GalleryPreviewFragment :
 
             shareOnWhatsApp.setOnClickListener {
                 currentFile?.let { file ->
-                    activity?.let { hostActivity -> shareOnWhatsApp(hostActivity, file) }
+                    activity?.let { hostActivity -> hostActivity.shareOnWhatsApp(file) }
                 }
 
                 trackEvent("PREVIEW_PAGE_SHARE_ON_WHATSAPP")
             }
             share.setOnClickListener {
                 currentFile?.let { file ->
-                    activity?.let { hostActivity -> sharePoster(hostActivity, file) }
+                    activity?.let { hostActivity -> hostActivity.sharePoster(file) }
                 }
                 trackEvent("PREVIEW_PAGE_SHARING")
             }

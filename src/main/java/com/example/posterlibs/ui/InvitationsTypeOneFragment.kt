@@ -42,7 +42,7 @@ class InvitationsTypeOneFragment : BaseFragment<FragmentInvitationsTypeOneBindin
     }
 
     fun setupListeners() {
-        viewModel.getSubCatImageLive().observe(viewLifecycleOwner, ::onImageChanged)
+        viewModel.subCatImageLive.observe(viewLifecycleOwner, ::onImageChanged)
         binding?.toolbar?.setNavigationOnClickListener(::onNavigationClick)
         binding?.savePost?.setOnClickListener(::onSavePostClick)
     }
@@ -71,17 +71,17 @@ class InvitationsTypeOneFragment : BaseFragment<FragmentInvitationsTypeOneBindin
 
     private fun onSavePostClick(view: View) {
         val bitMap = generateBitMap(binding?.posterContainer ?: return)
-        viewModel.setBitmap(bitMap)
+        viewModel.bitmap = bitMap
         navigateToStaticPreview()
     }
 
     fun updateView(image: SubCatImage?) {
         binding?.apply {
             val imageUrl =  "https://posters.example/poster/" + image?.image_path
-            context?.let { loadImageFromCache(it, imageUrl, poster, image?.img_id.toString()) }
+            context?.let { it.loadImageFromCache(imageUrl, poster, image?.img_id.toString()) }
             image?.fields?.let {
                 Glide.with(context ?: requireContext())
-                    .load(viewModel.getUserDetails().userIcon)
+                    .load(viewModel.userDetails.userIcon)
                     .placeholder(ContextCompat.getDrawable(context ?: requireContext(), R.drawable.ic_default_user_icon))
                     .into(photo)
                 heading.setText(it.heading)

@@ -38,7 +38,7 @@ class InvitationsTypeThreeFragment :
                 val selectedImageUri: Uri? = intent?.data
                 val requestBuilder = Glide.with(context ?: requireContext())
                     .load(selectedImageUri)
-                    .S(
+                    .placeholder(
                         ContextCompat.getDrawable(
                             context ?: requireContext(), R.drawable.ic_default_user_icon
                         )
@@ -60,7 +60,7 @@ class InvitationsTypeThreeFragment :
             image?.fields?.let { photo ->
                 Glide.with(getContext() ?: requireContext())
                     .load("https://media.example/poster/" + photo.image)
-                    .S(
+                    .placeholder(
                         ContextCompat.getDrawable(
                             context ?: requireContext(), R.drawable.ic_default_user_icon
                         )
@@ -227,13 +227,13 @@ class InvitationsTypeThreeFragment :
     }
 
     private fun onNavigateUpClicked(view: View) {
-        findNavController().U()
+        findNavController().navigateUp()
     }
 
     private fun onSavePostClicked(view: View) {
         binding?.posterContainer?.let {
             val bitmap = generateBitMap(it)
-            viewModel.setBitmap(bitmap)
+            viewModel.bitmap = bitmap
             navigateToStaticPreview()
         }
     }

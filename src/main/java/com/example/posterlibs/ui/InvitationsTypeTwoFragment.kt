@@ -33,7 +33,7 @@ class InvitationsTypeTwoFragment : BaseFragment<FragmentInvitationsTypeTwoBindin
 
         binding?.savePost?.setOnClickListener {
             binding?.posterContainer?.let {
-                viewModel.setBitmap(it.generateBitMap())
+                viewModel.bitmap = generateBitMap(it)
                 navigateToStaticPreview()
             }
         }

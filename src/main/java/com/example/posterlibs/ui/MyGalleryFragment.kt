@@ -71,11 +71,11 @@ class MyGalleryFragment : Hilt_MyGalleryFragment<MyGalleryLayoutBinding>(MyGalle
     }
 
     private fun handleBackPress() {
-        if (adapter?.isSelectionMode == true) {
+        if (adapter?.selectionMode == true) {
             adapter?.clearSelection()
             binding?.bottomView?.visibility = View.GONE
             binding?.toolbar?.title = getString(R.string.my_downloads)
-            if (adapter?.getGalleryItems()?.isEmpty() == true) {
+            if (adapter?.galleryItems?.isEmpty() == true) {
                 binding?.dataNotFoundMessage?.show() // show the no-data message
             } else {
                 binding?.dataNotFoundMessage?.hide() // hide the no-data message
@@ -127,7 +127,7 @@ class MyGalleryFragment : Hilt_MyGalleryFragment<MyGalleryLayoutBinding>(MyGalle
                             }
                         }
                         if (imageFiles.isNotEmpty()) {
-                            activity?.let { it1 -> shareMultiplePosters(it1, imageFiles) }
+                            activity?.let { it1 -> it1.shareMultiplePosters(imageFiles) }
                         }
                         adapter?.clearSelection()
                         binding?.bottomView?.visibility = View.GONE

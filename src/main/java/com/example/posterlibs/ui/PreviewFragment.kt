@@ -92,17 +92,17 @@ class PreviewFragment : Hilt_PreviewFragment<FragmentPreviewBinding>(FragmentPre
     }
 
     private fun onFacebookClick(binding: FragmentPreviewBinding, view: View) {
-        if (appPreference.isInAppPage(context)) {
-            onCallInappRestrictionPage(context = context, isForEditAPage = false)
+        if (isInAppPage(appPreference, context)) {
+            onCallInappRestrictionPage(context = context, isDownloadPage = false)
             return
         }
         val tempFile = context?.getPosterShingPath() ?: return
 
         // Capture screenshot
-        activity?.let { it.takeScreenShotPoster(binding.posterContainer, tempFile, findNavController(), false) }
+        activity?.let { takeScreenShotPoster(it, binding.posterContainer, tempFile, findNavController(), false) }
 
         // Share the image
-        activity?.let { sharePoster(it, tempFile) }
+        activity?.let { it.sharePoster(tempFile) }
 
         logAnalyticsEvent(this, "PREVIEW_PAGE_SHARING")
     }
@@ -140,7 +140,7 @@ class PreviewFragment : Hilt_PreviewFragment<FragmentPreviewBinding>(FragmentPre
                         context?.getPosterDownLoadPath() ?: return@DownloadBottomSheetFragment
 
                     // Capture screenshot
-                    activity?.let { it.takeScreenShotPoster(binding.poster, tempFile, findNavController()) }
+                    activity?.let { takeScreenShotPoster(it, binding.poster, tempFile, findNavController()) }
 
                     logAnalyticsEvent(this, "PREVIEW_PAGE_DOWNLOAD")
                 }
@@ -161,7 +161,7 @@ class PreviewFragment : Hilt_PreviewFragment<FragmentPreviewBinding>(FragmentPre
                         context?.getPosterDownLoadPath() ?: return@DownloadBottomSheetFragment
 
                     // Capture screenshot
-                    activity?.let { it.takeScreenShotPoster(binding.posterContainer, tempFile, findNavController()) }
+                    activity?.let { takeScreenShotPoster(it, binding.posterContainer, tempFile, findNavController()) }
 
                     logAnalyticsEvent(this, "PREVIEW_PAGE_DOWNLOAD")
                 }
@@ -202,32 +202,32 @@ class PreviewFragment : Hilt_PreviewFragment<FragmentPreviewBinding>(FragmentPre
         ShareOnWhatsAppBottomSheetFragment { uptoDate, sixMonthDays ->
             if (uptoDate) {
                 val tempFile = context?.getPosterShingPath() ?: return@ShareOnWhatsAppBottomSheetFragment
-                activity?.let { it.takeScreenShotPoster(binding.posterContainer, tempFile, findNavController(), false) }
-                activity?.let { shareOnWhatsApp(it, tempFile) }
+                activity?.let { takeScreenShotPoster(it, binding.posterContainer, tempFile, findNavController(), false) }
+                activity?.let { it.shareOnWhatsApp(tempFile) }
                 logAnalyticsEvent(this, "PREVIEW_PAGE_SHARE_ON_WHATSAPP")
             }
             if (sixMonthDays) {
                 val tempFile =
                     context?.getPosterShingPath() ?: return@ShareOnWhatsAppBottomSheetFragment
-                activity?.let { it.takeScreenShotPoster(binding.posterContainer, tempFile, findNavController(), false) }
-                activity?.let { shareOnWhatsApp(it, tempFile) }
+                activity?.let { takeScreenShotPoster(it, binding.posterContainer, tempFile, findNavController(), false) }
+                activity?.let { it.shareOnWhatsApp(tempFile) }
                 logAnalyticsEvent(this, "PREVIEW_PAGE_SHARE_ON_WHATSAPP")
             }
         }.show(childFragmentManager, "")
     }
 
     private fun onShareClick(binding: FragmentPreviewBinding, view: View) {
-        if (appPreference.isInAppPage(context)) {
-            onCallInappRestrictionPage(context = context, isForEditAPage = false)
+        if (isInAppPage(appPreference, context)) {
+            onCallInappRestrictionPage(context = context, isDownloadPage = false)
             return
         }
         val tempFile = context?.getPosterShingPath() ?: return
 
         // Capture screenshot
-        activity?.let { it.takeScreenShotPoster(binding.posterContainer, tempFile, findNavController(), false) }
+        activity?.let { takeScreenShotPoster(it, binding.posterContainer, tempFile, findNavController(), false) }
 
         // Share the image
-        activity?.let { sharePoster(it, tempFile) }
+        activity?.let { it.sharePoster(tempFile) }
 
         logAnalyticsEvent(this, "PREVIEW_PAGE_SHARING")
     }
@@ -239,8 +239,8 @@ class PreviewFragment : Hilt_PreviewFragment<FragmentPreviewBinding>(FragmentPre
 
     fun onDownloadSuccess() {
         dismissLoadingDialog()
-        appPreference.newFileDownload = true
-        activity.onCallDownloadSuccessPage(findNavController())
+        appPreference.isNewFileDownload = true
+        onCallDownloadSuccessPage(activity, findNavController())
     }
 
     private fun scrollToBottom(binding: FragmentPreviewBinding) {
@@ -272,9 +272,9 @@ class PreviewFragment : Hilt_PreviewFragment<FragmentPreviewBinding>(FragmentPre
                     outputStream.close()
                     inputStream.close()
 
-                    appPreference.newFileDownload = true
+                    appPreference.isNewFileDownload = true
                     runOnUiThread {
-                        activity.onCallDownloadSuccessPage(findNavController())
+                        onCallDownloadSuccessPage(activity, findNavController())
                         dismissLoadingDialog()
                     }
                 }
@@ -298,10 +298,10 @@ class PreviewFragment : Hilt_PreviewFragment<FragmentPreviewBinding>(FragmentPre
                 val bitmaps: MutableList<Bitmap> = mutableListOf()
 
                 // Iterate through each frame of the GIF and add it to the list
-                val frameCount = gifDrawable.e()
+                val frameCount = gifDrawable.numberOfFrames
                 System.out.println("PreviewFragment.downloadGif hihi ${frameCount}")
                 for (i in 0 until frameCount) {
-                    val bitmap = gifDrawable.i(i)
+                    val bitmap = gifDrawable.seekToFrameAndGet(i)
                     val userDetailsContainer = binding?.userDetailsContainer
                     val modifiedBitmap = if (binding != null && userDetailsContainer != null) {
                         addUserDetailsToBitmap(bitmap, userDetailsContainer)
@@ -451,9 +451,9 @@ class PreviewFragment : Hilt_PreviewFragment<FragmentPreviewBinding>(FragmentPre
 
     private fun updateView(image: SubCatImage) = binding?.apply {
 
-        if (image.template_id.contains("image_personal")) {
+        if (image.template_id?.contains("image_personal") == true) {
             setUserDetailsVisibility(false)
-        } else if (image.template_id.contains("image_business")) {
+        } else if (image.template_id?.contains("image_business") == true) {
             setUserDetailsVisibility(true)
         }
 

@@ -53,21 +53,21 @@ class StaticPreviewFragment(
 
                     if (posterType){
                         trendingViewModel.getPosterAnalyticsData(context?:return@DownloadBottomSheetFragment,appPreference.getCategoryID,currentImage?.subcat_id?:return@DownloadBottomSheetFragment,currentImage?.img_id.toString(),"download")
-                        val launchSingleTime=getPosterDownLoadPath(context?:return@DownloadBottomSheetFragment)?:return@DownloadBottomSheetFragment
+                        val launchSingleTime=(context?:return@DownloadBottomSheetFragment).getPosterDownLoadPath()?:return@DownloadBottomSheetFragment
                         activity?.let { takeScreenShotPoster(it,poster,launchSingleTime,findNavController()) }
                     }
                     if (posterDownloadType) {
                         trendingViewModel.getPosterAnalyticsData(context?:return@DownloadBottomSheetFragment,appPreference.getCategoryID,currentImage?.subcat_id?:return@DownloadBottomSheetFragment,currentImage?.img_id.toString(),"download_with_content_type")
-                        val launchSingleTime=getPosterDownLoadPath(context?:return@DownloadBottomSheetFragment)?:return@DownloadBottomSheetFragment
+                        val launchSingleTime=(context?:return@DownloadBottomSheetFragment).getPosterDownLoadPath()?:return@DownloadBottomSheetFragment
                         activity?.let { takeScreenShotPoster(it,posterContainer,launchSingleTime,findNavController()) }
                         logAnalyticsEvent(this@StaticPreviewFragment, "PREVIEW_PAGE_DOWNLOAD")
                     }
                     if (posterHDDType) {
                         trendingViewModel.getPosterAnalyticsData(context?:return@DownloadBottomSheetFragment,appPreference.getCategoryID,currentImage?.subcat_id?:return@DownloadBottomSheetFragment,currentImage?.img_id.toString(),"download_hd_type")
                         context?.let {path->
-                            getPosterDownLoadPath(path)?.let { poaterPath ->
+                            (path).getPosterDownLoadPath()?.let { poaterPath ->
 
-                                activity?.let { activity-> downloadHDDFormat(activity,posterContainer,poaterPath, this@StaticPreviewFragment.activity?:return@DownloadBottomSheetFragment,
+                                activity?.let { activity-> activity.downloadHDDFormat(posterContainer,poaterPath, this@StaticPreviewFragment.activity?:return@DownloadBottomSheetFragment,
                                     findNavController()) }
                             }
                         }
@@ -81,7 +81,7 @@ class StaticPreviewFragment(
                 ShareOnWhatsAppBottomSheetFragment { whtsAppPoster, generalSharePoster ->
                     if (whtsAppPoster) {
                         val shareImagePath =
-                            getPosterShingPath(context ?: return@ShareOnWhatsAppBottomSheetFragment)
+                            (context ?: return@ShareOnWhatsAppBottomSheetFragment).getPosterShingPath()
                                 ?: return@ShareOnWhatsAppBottomSheetFragment
                         activity?.let {
                             takeScreenShotPoster(
@@ -92,12 +92,12 @@ class StaticPreviewFragment(
                                 false
                             )
                         }
-                        activity?.let { shareOnWhatsApp(it, shareImagePath) }
+                        activity?.let { it.shareOnWhatsApp(shareImagePath) }
                         logAnalyticsEvent(this@StaticPreviewFragment, "PREVIEW_PAGE_SHARE_ON_WHATSAPP")
                     }
                     if (generalSharePoster) {
                         val shareOnWhathLinkPath =
-                            getPosterShingPath(context ?: return@ShareOnWhatsAppBottomSheetFragment)
+                            (context ?: return@ShareOnWhatsAppBottomSheetFragment).getPosterShingPath()
                                 ?: return@ShareOnWhatsAppBottomSheetFragment
                         activity?.let {
                             takeScreenShotPoster(
@@ -108,7 +108,7 @@ class StaticPreviewFragment(
                                 false
                             )
                         }
-                        activity?.let { shareOnWhatsApp(it, shareOnWhathLinkPath) }
+                        activity?.let { it.shareOnWhatsApp(shareOnWhathLinkPath) }
                         logAnalyticsEvent(this@StaticPreviewFragment, "PREVIEW_PAGE_SHARE_ON_WHATSAPP")
                     }
 
@@ -120,7 +120,7 @@ class StaticPreviewFragment(
                     onCallInappRestrictionPage(context, false)
                 } else {
                     val shareSingleTime =
-                        getPosterShingPath(context ?: return@setOnClickListener)
+                        (context ?: return@setOnClickListener).getPosterShingPath()
                             ?: return@setOnClickListener
                     activity?.let {
                         takeScreenShotPoster(
@@ -131,7 +131,7 @@ class StaticPreviewFragment(
                             false
                         )
                     }
-                    activity?.let { sharePoster(it, shareSingleTime) }
+                    activity?.let { it.sharePoster(shareSingleTime) }
                 }
             }
             editIcon.setOnClickListener {
@@ -140,7 +140,7 @@ class StaticPreviewFragment(
                     .build()
 
 
-                checkPosterType(this@StaticPreviewFragment,currentImage?.template_id?:"",editorNavOptions)
+                this@StaticPreviewFragment.checkPosterType(currentImage?.template_id?:"",editorNavOptions)
 
                 logAnalyticsEvent(this@StaticPreviewFragment, "PREVIEW_PAGE_DOWNLOAD_AS_POSTER")
 
@@ -151,7 +151,7 @@ class StaticPreviewFragment(
                     onCallInappRestrictionPage(context, false)
                 } else {
                     val shareFb =
-                        getPosterShingPath(context ?: return@setOnClickListener)
+                        (context ?: return@setOnClickListener).getPosterShingPath()
                             ?: return@setOnClickListener
                     activity?.let {
                         takeScreenShotPoster(
@@ -162,7 +162,7 @@ class StaticPreviewFragment(
                             false
                         )
                     }
-                    activity?.let { sharePoster(it, shareFb) }
+                    activity?.let { it.sharePoster(shareFb) }
                     logAnalyticsEvent(this@StaticPreviewFragment, "PREVIEW_PAGE_SHARING")
                 }
             }
@@ -178,10 +178,10 @@ class StaticPreviewFragment(
     private fun initPoster() {
         binding?.poster?.apply {
             setImageBitmap(
-                trendingViewModel.getBitmap()
+                trendingViewModel.bitmap
             )
         }
-        trendingViewModel.getSubCatImageLive().observe(viewLifecycleOwner) {
+        trendingViewModel.subCatImageLive.observe(viewLifecycleOwner) {
             currentImage = it
 
         }

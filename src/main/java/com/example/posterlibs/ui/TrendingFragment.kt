@@ -11,7 +11,9 @@ import androidx.navigation.fragment.findNavController
 import com.example.posterlibs.adapter.CategoriesAdapter
 import com.example.posterlibs.adapter.CategoryAdapter
 import com.example.posterlibs.network.NetworkResult
+import com.example.posterlibs.retrofit.response.categories.CategoriesResponse
 import com.example.posterlibs.retrofit.response.categories.Data
+import com.example.posterlibs.retrofit.response.subcategories.SubCategoriesResponse
 import com.example.posterlibs.ui.activity.PosterAppPremiumPage
 import com.example.posterlibs.utils.AppPreference
 import com.example.posterlibs.utils.checkPosterType
@@ -41,7 +43,7 @@ class TrendingFragment :
         initObserver()
     }
 
-    override fun initDataBinding() {
+    override fun setupNavigation() {
         reloadData()
         initClickListeners()
         handleClickIntent()
@@ -53,7 +55,7 @@ class TrendingFragment :
             bacButton.setOnClickListener { finishActivity(it) }
             retryButton.setOnClickListener { onRetryClick(it) }
             downloadFolders.setImageDrawable(
-                if (appPreference.isNewFileDownload()) ContextCompat.getDrawable(
+                if (appPreference.isNewFileDownload) ContextCompat.getDrawable(
                     context ?: return,
                     R.drawable.ic_download_folder_with_red_dot_icon
                 )
@@ -91,8 +93,8 @@ class TrendingFragment :
             "initClickListener A14 : 111111 " + categoryAdapter
         )
         categoryAdapter?.let { adapter ->
-            if (adapter.getCategories().size > 1) {
-                binding?.posterRecyclerView?.smoothScrollToPosition(adapter.getCategories().size - 1)
+            if (adapter.categories.size > 1) {
+                binding?.posterRecyclerView?.smoothScrollToPosition(adapter.categories.size - 1)
             }
         }
     }
@@ -122,13 +124,13 @@ class TrendingFragment :
                     }
                 }
                 is NetworkResult.Success -> {
-                    result.data?.data?.let { data ->
+                    (result.data as CategoriesResponse?)?.data?.let { data ->
                         if (viewModel.selectedPosition == -1) {
                             data[0].isSelected = true
-                            appPreference.setGetCategoryID(data[0].cat_id)
+                            appPreference.getCategoryID = data[0].cat_id
                             viewModel.getSubCategoryData(
                                 context ?: requireContext(),
-                                appPreference.getGetCategoryID(), 1
+                                appPreference.getCategoryID, 1
                             )
                         } else {
                             for (model in data) {
@@ -136,7 +138,7 @@ class TrendingFragment :
                                     model.isSelected = true
                                 }
                             }
-                            appPreference.setGetCategoryID(viewModel.selectedPosition)
+                            appPreference.getCategoryID = viewModel.selectedPosition
                             viewModel.getSubCategoryData(
                                 context ?: requireContext(),
                                 viewModel.selectedPosition,
@@ -178,7 +180,7 @@ class TrendingFragment :
                     }
                 }
                 is NetworkResult.Success -> {
-                    data.data?.data?.let { data ->
+                    (data.data as SubCategoriesResponse?)?.data?.let { data ->
                         CoroutineScope(Dispatchers.IO).launch {
                             // the adapter is built on the main thread
                             launch(Dispatchers.Main) {
@@ -202,10 +204,11 @@ class TrendingFragment :
 
     private fun initCategoriseRecyclerView(list: List<Data>) {
         binding?.apply {
-            val adapter = CategoriesAdapter { data ->
+            val adapter = CategoriesAdapter { item ->
+                val data = item as Data?
                 viewModel.selectedPosition = data?.cat_id ?: 0
 
-                appPreference.setGetCategoryID(data?.cat_id ?: 0)
+                appPreference.getCategoryID = data?.cat_id ?: 0
 
                 context?.let {
                     viewModel.getSubCategoryData(
@@ -215,12 +218,12 @@ class TrendingFragment :
                 }
                 logAnalyticsEvent("DASH_CATEGORIES_CLICK_" + data?.categoryname)
             }
-            adapter.setCategories(list)
+            adapter.categories = list
             categoriesRecycleView.adapter = adapter
         }
     }
 
-    private fun loadSubCatView(list: List<com.example.posterlibs.retrofit.response.subcategories.Data>) {
+    internal fun loadSubCatView(list: List<com.example.posterlibs.retrofit.response.subcategories.Data>) {
         binding?.apply {
             posterRecyclerView?.show()
         }
@@ -236,7 +239,7 @@ class TrendingFragment :
 
         }, {
             val requiredContext = requireContext()
-            val categoryId = appPreference.getGetCategoryID()
+            val categoryId = appPreference.getCategoryID
             val subcatId = it.subcat_id
             if (subcatId != null) {
                 viewModel.getPosterAnalyticsData(
@@ -246,11 +249,11 @@ class TrendingFragment :
                     it.img_id.toString(),
                     "click"
                 )
-                viewModel.subCatImage = it
+                viewModel.setSubCatImage(it)
                 val options = NavOptions.Builder().build()
                 val templateId = it.template_id
                 if (templateId != null) {
-                    checkPosterType(this, templateId, options)
+                    checkPosterType(templateId, options)
                 }
                 logAnalyticsEvent("DASH_SUBCAT_PREVIEW_CLICK")
                 AHandler.getInstance().showFullAds(activity, false)
@@ -260,7 +263,7 @@ class TrendingFragment :
     }
 
     private fun updateUserProfileIcon() {
-        val bitmap = getBitmap(appPreference.getGetUserProfileIcon().toString())
+        val bitmap = getBitmap(appPreference.getUserProfileIcon.toString())
         binding?.userIcon?.setImageBitmap(bitmap)
         if (bitmap == null) {
             binding?.userIcon?.visibility = View.INVISIBLE

@@ -9,7 +9,7 @@ internal class TrendingFragmentInitObserverClosure1x2x2x1x1(
     private val list: List<*>,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        fragment.setupCategoryAdapter(list)
+        fragment.loadSubCatView(list as List<com.example.posterlibs.retrofit.response.subcategories.Data>)
         fragment.binding?.apply {
             errorView.hide()
             subCategoryShimmerViewContainer.stopShimmer()

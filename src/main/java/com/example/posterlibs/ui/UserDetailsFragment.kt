@@ -312,7 +312,7 @@ appPreference = AppPreference(requireContext())
 
                 appPreference.getUserAddress = binding?.dataModel?.userAddress
 
-                appPreference.loginPageCalled = true
+                appPreference.isLoginPageCalled = true
 
 
                 findNavController().navigate(R.id.tranding_navigation)

@@ -56,7 +56,7 @@ class ViewAllSubCategoryFragment :
 
     private fun initObserver() {
         Log.d("ViewAllSubCategoryFragment", "initObserver A14 : ${subCatIds}")
-        trendingViewModel.imageData.value = null
+        trendingViewModel.imageMutable.value = null
         trendingViewModel.imageLive.observe(viewLifecycleOwner) { response ->
             when (response) {
                 is NetworkResult.Loading -> {
@@ -86,7 +86,7 @@ class ViewAllSubCategoryFragment :
                             )
                             appPreference.setTemplateImageDataLocal(set)
                             launch(Dispatchers.Main) {
-                                showSubCatList(data)
+                                showSubCatList(data.toMutableList())
                                 binding?.loader?.hide()
                                 binding?.errorView?.hide()
                             }
@@ -104,7 +104,8 @@ class ViewAllSubCategoryFragment :
 
     private fun showSubCatList(subCatImageList: MutableList<SubCatImage>) {
         val adapter =
-            ImageAdapter(pageViewType,appPreference, subCatImageList) { subCatImg, clickType ->
+            ImageAdapter(pageViewType,appPreference, subCatImageList) { item, clickType ->
+                val subCatImg = item as SubCatImage?
                 subCatImg?.subcat_id?.toInt()?.let { subCat ->
                     context?.let {
                         trendingViewModel.getPosterAnalyticsData(

@@ -60,7 +60,7 @@ class VisitingCardOneFragment :
 
         binding?.savePost?.setOnClickListener {
             viewModel.bitmap = generateBitMap(binding?.posterContainer ?: return@setOnClickListener)
-            navigateToPreview()
+            navigateToStaticPreview()
         }
 
         binding?.uploadPhoto?.setOnClickListener {
@@ -87,9 +87,7 @@ class VisitingCardOneFragment :
             val url = "https://cdn.example/poster/" + currentCard.image_path
             val imageView = poster
             context?.let {
-                loadImageFromCache(
-                    it,
-                    url,
+                it.loadImageFromCache(url,
                     imageView,
                     currentCard.img_id.toString()
                 )

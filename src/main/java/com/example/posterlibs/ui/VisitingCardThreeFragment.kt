@@ -42,7 +42,7 @@ class VisitingCardThreeFragment : BaseFragment<FragmentVisitingCardThreeBinding>
     }
 
     override fun setupNavigation() {
-        binding?.dataModel = viewModel.getUserDetails()
+        binding?.dataModel = viewModel.userDetails
         setupListeners()
     }
 
@@ -57,7 +57,7 @@ class VisitingCardThreeFragment : BaseFragment<FragmentVisitingCardThreeBinding>
 
         binding?.savePost?.setOnClickListener {
             binding?.posterContainer?.let { container ->
-                viewModel.bitmap = container.generateBitMap()
+                viewModel.bitmap = generateBitMap(container)
                 navigateToStaticPreview()
             }
         }
@@ -81,9 +81,9 @@ class VisitingCardThreeFragment : BaseFragment<FragmentVisitingCardThreeBinding>
     private fun bindPoster(posterData: SubCatImage) {
         binding?.apply {
             val posterUrl = "https://posters.example/poster/${posterData.image_path}"
-            context?.loadImageFromCache(posterUrl,poster,posterData.img_id.toString())
+            context?.loadImageFromCache(posterUrl, poster,posterData.img_id.toString())
             Glide.with(context ?: requireContext())
-                .load(viewModel.getUserDetails().userIcon)
+                .load(viewModel.userDetails.userIcon)
                 .placeholder(ContextCompat.getDrawable(context ?: requireContext(),R.drawable.ic_default_user_icon))
                 .into(logo ?: return)
 

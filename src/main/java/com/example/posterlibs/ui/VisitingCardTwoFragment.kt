@@ -56,7 +56,7 @@ class VisitingCardTwoFragment :
     }
 
     private fun onSavePostClick() {
-        viewModel.setBitmap(generateBitMap(binding?.posterContainer ?: return))
+        viewModel.bitmap = generateBitMap(binding?.posterContainer ?: return)
         navigateToStaticPreview()
     }
 
@@ -95,9 +95,7 @@ class VisitingCardTwoFragment :
         binding?.let { binder ->
             val imagePath = "https://posters.example/poster/${image.image_path}"
             context?.let {
-                loadImageFromCache(
-                    it,
-                    imagePath,
+                it.loadImageFromCache(imagePath,
                     binder.poster,
                     image.img_id.toString()
                 )
@@ -112,12 +110,12 @@ class VisitingCardTwoFragment :
                 )
                 .into(binding?.logo ?: return)
 
-            binder.userName.setTextColor(image.text_color.toColorInt())
-            binder.userDesignation.setTextColor(image.text_color.toColorInt())
-            binder.userPhoneNumber.setTextColor(image.text_color.toColorInt())
-            binder.userMailId.setTextColor(image.text_color.toColorInt())
-            binder.userWedSite.setTextColor(image.text_color.toColorInt())
-            binder.userAddress.setTextColor(image.text_color.toColorInt())
+            binder.userName.setTextColor(image.text_color!!.toColorInt())
+            binder.userDesignation.setTextColor(image.text_color!!.toColorInt())
+            binder.userPhoneNumber.setTextColor(image.text_color!!.toColorInt())
+            binder.userMailId.setTextColor(image.text_color!!.toColorInt())
+            binder.userWedSite.setTextColor(image.text_color!!.toColorInt())
+            binder.userAddress.setTextColor(image.text_color!!.toColorInt())
 
             tintCompoundDrawables(binder.userPhoneNumber, image.bottom_color ?: "")
             tintCompoundDrawables(binder.userMailId, image.bottom_color ?: "")

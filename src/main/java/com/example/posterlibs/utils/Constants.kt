@@ -148,7 +148,7 @@ object Constants {
 
 
      fun findSubCatImageByImgId(imgId: Int, appPreference: AppPreference):SubCatImage? {
-          val list = appPreference.pushNotifiactionImagesData
+          val list = appPreference.getPushNotifiactionImagesData()
           if (list!=null&&list.size>0) {
                for (subCatImage in list) {
                     if (subCatImage.img_id==imgId) {
@@ -160,7 +160,7 @@ object Constants {
      }
 
      fun getSubCatDataFromCatId(catId:Int,appPreference:AppPreference):SubCategoriesResponse? {
-          val list = appPreference.subCatDataLocal
+          val list = appPreference.getSubCatDataLocal()
           println("MainActivity.onCreate hehehheheheheh>>>>>  >>>>>>>>>>>>${catId}")
           if (list!=null&&list.size>0) {
                for (subCatImage in list) {
@@ -173,7 +173,7 @@ object Constants {
      }
 
      fun getTemplateDataFromCatId(catId:Int,subCatId:Int,appPreference:AppPreference): TemplateResponse? {
-          val list = appPreference.templateImageDataLocal
+          val list = appPreference.getTemplateImageDataLocal()
           println("MainActivity.onCreate>>>>> saved imagesss template>>>>>> $catId $subCatId    ${list?.size}")
           if (list!=null&&list.size>0) {
                for (subCatImage in list) {

@@ -451,7 +451,7 @@ fun saveProfilePicture(
 
         Toast.makeText(context, "Profile Picture saved", Toast.LENGTH_SHORT).show()
 
-        appPreference.setGetUserProfileIcon(file.path)
+        appPreference.getUserProfileIcon = file.path
 
     } catch (e: FileNotFoundException) {
         Log.d("saveProfilePicture", "saveProfilePicture FileNotFoundException A14 : " + e.message)
@@ -626,7 +626,7 @@ fun takeScreenShotPoster(view: View, filePath: File, isToShowCongratulations : B
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream)
         fileOutputStream.flush()
         fileOutputStream.close()
-        AppPreference(view.context).setNewFileDownload(true)
+        AppPreference(view.context).isNewFileDownload = true
         Toast.makeText(view.context, view.context.getString(R.string.poster_saved_successfully), Toast.LENGTH_SHORT).show()
 
 
@@ -651,7 +651,7 @@ fun takeScreenShotPoster(activity: Activity, view: View, filePath: File, control
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream)
         fileOutputStream.flush()
         fileOutputStream.close()
-        AppPreference(view.context).setNewFileDownload(true)
+        AppPreference(view.context).isNewFileDownload = true
         if (isToShowCongratulations)
             onCallDownloadSuccessPage(activity, controller)
 

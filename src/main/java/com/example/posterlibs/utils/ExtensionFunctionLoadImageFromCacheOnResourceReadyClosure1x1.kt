@@ -10,7 +10,7 @@ internal class ExtensionFunctionLoadImageFromCacheOnResourceReadyClosure1x1(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        Dispatchers.b()
+        Dispatchers.IO
         saveImageToLocalCache(imageURI, localFilePath)
     }
 }

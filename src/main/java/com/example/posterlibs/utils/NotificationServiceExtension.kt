@@ -17,7 +17,7 @@ class NotificationServiceExtension : INotificationServiceExtension, INotificatio
 
   override fun onNotificationReceived(event: INotificationReceivedEvent) {
     context = event.context
-    OneSignal.c().addClickListener(this)
+    OneSignal.Notifications.addClickListener(this)
     val data = event.notification.additionalData
     var clickValue: String? = null
     var clickType: String? = null

@@ -16,7 +16,7 @@ public final class EditPosterViewModel_HiltModules_KeyModule_ProvideFactory impl
     }
 
     public static String provideKey() {
-        return (String) Preconditions.d(EditPosterViewModel_HiltModules.KeyModule.getViewModelName());
+        return (String) Preconditions.checkNotNullFromProvides(EditPosterViewModel_HiltModules.KeyModule.getViewModelName());
     }
 
     public static final class InstanceHolder {

@@ -16,7 +16,7 @@ public final class SplashViewModel_HiltModules_KeyModule_ProvideFactory implemen
     }
 
     public static String provideKey() {
-        return (String) Preconditions.d(SplashViewModel_HiltModules.KeyModule.getViewModelName());
+        return (String) Preconditions.checkNotNullFromProvides(SplashViewModel_HiltModules.KeyModule.getViewModelName());
     }
 
     public static final class InstanceHolder {

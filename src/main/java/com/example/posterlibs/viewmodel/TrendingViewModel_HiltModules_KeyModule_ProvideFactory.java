@@ -16,7 +16,7 @@ public final class TrendingViewModel_HiltModules_KeyModule_ProvideFactory implem
     }
 
     public static String provideKey() {
-        return (String) Preconditions.d(TrendingViewModel_HiltModules.KeyModule.getViewModelName());
+        return (String) Preconditions.checkNotNullFromProvides(TrendingViewModel_HiltModules.KeyModule.getViewModelName());
     }
 
     public static final class InstanceHolder {

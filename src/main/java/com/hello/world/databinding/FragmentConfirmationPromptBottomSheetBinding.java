@@ -53,7 +53,7 @@ public abstract class FragmentConfirmationPromptBottomSheetBinding extends ViewD
   @Deprecated
   public static FragmentConfirmationPromptBottomSheetBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return ViewDataBinding.<FragmentConfirmationPromptBottomSheetBinding>bind(component, view, R.layout.fragment_confirmation_prompt_bottom_sheet);
+    return (FragmentConfirmationPromptBottomSheetBinding) bind(component, view, R.layout.fragment_confirmation_prompt_bottom_sheet);
   }
 
   @NonNull

@@ -71,7 +71,7 @@ public abstract class FragmentDownloadBottomSheetBinding extends ViewDataBinding
   @Deprecated
   public static FragmentDownloadBottomSheetBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return ViewDataBinding.<FragmentDownloadBottomSheetBinding>bind(component, view, R.layout.fragment_download_bottom_sheet);
+    return (FragmentDownloadBottomSheetBinding) bind(component, view, R.layout.fragment_download_bottom_sheet);
   }
 
   @NonNull

@@ -214,6 +214,6 @@ public abstract class FragmentEditPosterBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static FragmentEditPosterBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<FragmentEditPosterBinding>bind(component, view, R.layout.fragment_edit_poster);
+    return (FragmentEditPosterBinding) bind(component, view, R.layout.fragment_edit_poster);
   }
 }

@@ -16,7 +16,7 @@ class CategoryViewHolder(val binding: CategoryItemViewBinding, val adapter: Cate
     : RecyclerView.ViewHolder(binding.root), View.OnClickListener {
 
     fun bind(){
-        val categoriesData: Data? = adapter.categories?.get(adapterPosition)
+        val categoriesData: Data? = (adapter.categories?.get(adapterPosition) as Data?)
         val itemBinding = binding
 
         if (categoriesData != null && !categoriesData.icon.isNullOrEmpty()){
@@ -36,7 +36,7 @@ class CategoryViewHolder(val binding: CategoryItemViewBinding, val adapter: Cate
     }
 
     fun clearSelection() {
-        val data = adapter.categories?.get(adapter.selectedIndex)
+        val data = (adapter.categories?.get(adapter.selectedIndex) as Data?)
         if (data != null && data.isSelected) {
             data.isSelected = false
         }
@@ -46,7 +46,7 @@ class CategoryViewHolder(val binding: CategoryItemViewBinding, val adapter: Cate
     fun toggleSelection() {
         clearSelection()
 
-        val data = adapter.categories?.get(adapterPosition)
+        val data = (adapter.categories?.get(adapterPosition) as Data?)
         if (data != null) {
             data.isSelected = !data.isSelected
             adapter.selectedIndex = adapterPosition
@@ -55,7 +55,7 @@ class CategoryViewHolder(val binding: CategoryItemViewBinding, val adapter: Cate
     }
 
     override fun onClick(v: View?) {
-        adapter.callBack.invoke(adapter.categories?.get(adapterPosition))
+        adapter.callBack.invoke((adapter.categories?.get(adapterPosition) as Data?))
         toggleSelection()
     }
 }

@@ -22,7 +22,7 @@ sealed class ImagesViewHolder(binding: ViewBinding) : RecyclerView.ViewHolder(bi
         fun bind() {
             val itemBinding = binding
             val catImage = hashSetOf<SubCatImage>()
-            val data: SubCatImage? = adapter.items?.get(adapterPosition)
+            val data: SubCatImage? = adapter.items?.get(adapterPosition) as SubCatImage?
             val newImageUrl = data?.image_path
             if (data != null && newImageUrl != null && newImageUrl.isNotEmpty()) {
 // Add item to HashSet
@@ -45,7 +45,7 @@ sealed class ImagesViewHolder(binding: ViewBinding) : RecyclerView.ViewHolder(bi
             selectedImages = hashSetOf()
             val itemBinding = binding
             val catImage = hashSetOf<SubCatImage>()
-            val data: SubCatImage? = adapter.items?.get(adapterPosition)
+            val data: SubCatImage? = adapter.items?.get(adapterPosition) as SubCatImage?
             val newImageUrl = data?.image_path
             if (data != null && newImageUrl != null && newImageUrl.isNotEmpty()) {
 // Add item to HashSet
@@ -67,7 +67,7 @@ sealed class ImagesViewHolder(binding: ViewBinding) : RecyclerView.ViewHolder(bi
         fun bind() {
             val itemBinding = binding
             val catImage = hashSetOf<SubCatImage>()
-            val data: SubCatImage? = adapter.items?.get(adapterPosition)
+            val data: SubCatImage? = adapter.items?.get(adapterPosition) as SubCatImage?
             val newImageUrl = data?.image_path
             if (data != null && newImageUrl != null && newImageUrl.isNotEmpty()) {
 // Add item to HashSet
@@ -89,7 +89,7 @@ sealed class ImagesViewHolder(binding: ViewBinding) : RecyclerView.ViewHolder(bi
         fun bind() {
             val itemBinding = binding
             val catImage = hashSetOf<SubCatImage>()
-            val data: SubCatImage? = adapter.items?.get(adapterPosition)
+            val data: SubCatImage? = adapter.items?.get(adapterPosition) as SubCatImage?
             val newImageUrl = data?.image_path
             if (data != null && newImageUrl != null && newImageUrl.isNotEmpty()) {
                 catImage.add(data)

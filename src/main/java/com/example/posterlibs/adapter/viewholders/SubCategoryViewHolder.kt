@@ -33,7 +33,7 @@ sealed class SubCategoryViewHolder(binding: ViewBinding) : RecyclerView.ViewHold
                 val url = ("https://posters.example/poster/" + data.image_path).toString()
                 val context = binding.root.context
                 val imageView = binding.imageSubcategory1
-                loadImageFromCache(context, url, imageView,data.img_id.toString())
+                context.loadImageFromCache(url, imageView,data.img_id.toString())
             }
             binding.root.setOnClickListener(this)
         }
@@ -60,7 +60,7 @@ sealed class SubCategoryViewHolder(binding: ViewBinding) : RecyclerView.ViewHold
                 val url = ("https://posters.example/poster/" + data.image_path).toString()
                 val context = binding.root.context
                 val imageView = binding.imageSubcategory1
-                loadImageFromCache(context, url, imageView,data.img_id.toString())
+                context.loadImageFromCache(url, imageView,data.img_id.toString())
             }
             binding.root.setOnClickListener(this)
         }
@@ -87,7 +87,7 @@ sealed class SubCategoryViewHolder(binding: ViewBinding) : RecyclerView.ViewHold
                 val url = ("https://posters.example/poster/" + data.image_path).toString()
                 val context = binding.root.context
                 val imageView = binding.imageSubcategory1
-                loadImageFromCache(context, url, imageView,data.img_id.toString())
+                context.loadImageFromCache(url, imageView,data.img_id.toString())
             }
             binding.root.setOnClickListener(this)
         }
@@ -114,7 +114,7 @@ sealed class SubCategoryViewHolder(binding: ViewBinding) : RecyclerView.ViewHold
                 val url = ("https://posters.example/poster/" + data.image_path).toString()
                 val context = binding.root.context
                 val imageView = binding.imageSubcategory1
-                loadImageFromCache(context, url, imageView,data.img_id.toString())
+                context.loadImageFromCache(url, imageView,data.img_id.toString())
             }
             binding.root.setOnClickListener(this)
         }

@@ -59,7 +59,7 @@ class UserDetailsBottomSheetFragment(private val callback: (Boolean) -> Unit) :
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding?.dataModel = getViewModel().getUserDetails()
+        binding?.dataModel = getViewModel().userDetails
         binding?.tabLayout?.addOnTabSelectedListener(object: TabLayout.OnTabSelectedListener{
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 val tabIndex =tab?.position
@@ -103,13 +103,13 @@ class UserDetailsBottomSheetFragment(private val callback: (Boolean) -> Unit) :
         }
 
         preferences = AppPreference(requireContext())
-        binding?.dataModel?.userName = "${preferences.getGetUserProfileName()}"
-        binding?.dataModel?.userPhoneNumber = "${preferences.getGetUserNumber()}"
-        binding?.dataModel?.userEmail = "${preferences.getGetUserEmailAddress()}"
-        binding?.dataModel?.userCompanyName = "${preferences.getGetUserCompanyName()}"
-        binding?.dataModel?.userAddress = "${preferences.getGetUserAddress()}"
-        binding?.dataModel?.userWebsite = "${preferences.getGetUserWebsite()}"
-        profileImagePath = preferences.getGetUserProfileIcon().toString()
+        binding?.dataModel?.userName = "${preferences.getUserProfileName}"
+        binding?.dataModel?.userPhoneNumber = "${preferences.getUserNumber}"
+        binding?.dataModel?.userEmail = "${preferences.getUserEmailAddress}"
+        binding?.dataModel?.userCompanyName = "${preferences.getUserCompanyName}"
+        binding?.dataModel?.userAddress = "${preferences.getUserAddress}"
+        binding?.dataModel?.userWebsite = "${preferences.getUserWebsite}"
+        profileImagePath = preferences.getUserProfileIcon.toString()
         profileBitmap = getBitmap(profileImagePath)
         File(profileImagePath)
 
@@ -209,9 +209,9 @@ class UserDetailsBottomSheetFragment(private val callback: (Boolean) -> Unit) :
     private fun saveProfileData() {
 
         if (!binding?.dataModel?.userName.isNullOrEmpty()) {
-            preferences.setGetUserProfileName(binding?.dataModel?.userName)
-            preferences.setGetUserNumber(binding?.dataModel?.userPhoneNumber)
-            preferences.setGetUserEmailAddress(binding?.dataModel?.userEmail)
+            preferences.getUserProfileName = binding?.dataModel?.userName
+            preferences.getUserNumber = binding?.dataModel?.userPhoneNumber
+            preferences.getUserEmailAddress = binding?.dataModel?.userEmail
 
 
             if (!(binding?.dataModel?.userEmail.isNullOrEmpty())) {
@@ -224,11 +224,11 @@ class UserDetailsBottomSheetFragment(private val callback: (Boolean) -> Unit) :
             }
 
 
-            preferences.setGetUserProfileIcon(profileImagePath)
-            preferences.setGetUserCompanyName(binding?.dataModel?.userCompanyName)
-            preferences.setGetUserWebsite(binding?.dataModel?.userWebsite)
-            preferences.setGetUserAddress(binding?.dataModel?.userAddress)
-            preferences.setLoginPageCalled(true)
+            preferences.getUserProfileIcon = profileImagePath
+            preferences.getUserCompanyName = binding?.dataModel?.userCompanyName
+            preferences.getUserWebsite = binding?.dataModel?.userWebsite
+            preferences.getUserAddress = binding?.dataModel?.userAddress
+            preferences.isLoginPageCalled = true
         } else {
             Toast.makeText(requireContext(), "Please Enter Name", Toast.LENGTH_SHORT).show()
         }
