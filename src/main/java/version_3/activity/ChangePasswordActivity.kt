@@ -130,7 +130,7 @@ class ChangePasswordActivity : AppCompatActivity(), PatternLockView.OnPatternLis
         binding?.enteredPasswordFourthDigit?.let { setDigitVisible(it, false, this) }
     }
 
-    override fun a(ids: ArrayList<Int>): Boolean {
+    override fun onComplete(ids: ArrayList<Int>): Boolean {
         val password = joinPattern(ids)
         enteredPattern = password
         if (!oldVerified) {
@@ -205,7 +205,7 @@ class ChangePasswordActivity : AppCompatActivity(), PatternLockView.OnPatternLis
         binding?.let {
             it.patternLock.setOnPatternListener(this)
             utils?.let { u ->
-                it.patternLock.c(u.isVibrationEnabled(this.applicationContext))
+                it.patternLock.setVibrationEnabled(u.isVibrationEnabled(this.applicationContext))
             }
 
             it.keyOne.setOnClickListener { v -> onOnePressed(v) }
@@ -297,14 +297,14 @@ class ChangePasswordActivity : AppCompatActivity(), PatternLockView.OnPatternLis
                     }
                     utils?.let { u ->
                         val vibrationEnabled = u.isVibrationEnabled(this)
-                        binding?.patternLock?.c(vibrationEnabled)
+                        binding?.patternLock?.setVibrationEnabled(vibrationEnabled)
                     }
 
                     if (utils?.isPatternEnabled(this) == true)
-                        binding?.patternLock?.d()
+                        binding?.patternLock?.showTrail()
 
                     else
-                        binding?.patternLock?.b()
+                        binding?.patternLock?.hideTrail()
 
                     validatePattern()
                 }

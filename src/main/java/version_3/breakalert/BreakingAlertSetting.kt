@@ -36,7 +36,7 @@ class BreakingAlertSetting: BaseActivity() {
    fun requestCameraPermission() {
 
         if (ActivityCompat.shouldShowRequestPermissionRationale(this, CAMERA)) {
-            showDialog(
+            showPermissionDialog(
                 getString(R.string.camera_permission),
                 getString(R.string.camera_subtext)
             ) { which, dialog ->

@@ -93,12 +93,12 @@ class SettingPage : Fragment() {
             val dataBaseHandlerV = dataBaseHandler
             val utilsV = utils
 
-            bin.lockMode.text = lockTypes?.get(dataBaseHandlerV?.g() ?: 0)
-            bin.selectedExitTime.text = briefTimes?.get(dataBaseHandlerV?.a() ?: 0)
-            bin.enableNewAppInstalledAlert.isChecked = dataBaseHandlerV?.f() ?: false
-            bin.enableFingerprint.isChecked = utilsV != null && utilsV.b(this.context)
-            bin.checkBoxHidePassword.isChecked = utilsV != null && utilsV.c(this.context)
-            bin.checkBoxEnableVibration.isChecked = utilsV != null && utilsV.d(this.context)
+            bin.lockMode.text = lockTypes?.get(dataBaseHandlerV?.getLockType() ?: 0)
+            bin.selectedExitTime.text = briefTimes?.get(dataBaseHandlerV?.getBriefLockTime() ?: 0)
+            bin.enableNewAppInstalledAlert.isChecked = dataBaseHandlerV?.isNewAppAlertEnabled() ?: false
+            bin.enableFingerprint.isChecked = utilsV != null && utilsV.isFingerprintEnabled(this.context)
+            bin.checkBoxHidePassword.isChecked = utilsV != null && utilsV.isPatternHidden(this.context)
+            bin.checkBoxEnableVibration.isChecked = utilsV != null && utilsV.isVibrationEnabled(this.context)
         }
     }
 
@@ -142,7 +142,7 @@ class SettingPage : Fragment() {
     private fun onChangePasswordClicked(view: View) {
         val intent = Intent(context, ChangePasswordActivity::class.java)
         val dbHandler = dataBaseHandler!!
-        when (dbHandler.g()) {
+        when (dbHandler.getLockType()) {
             0 -> { //my pin
                 intent.putExtra("page_come_from", "page_change_password")
                 intent.putExtra("is_first_time", false)
@@ -170,18 +170,18 @@ class SettingPage : Fragment() {
 
     private fun onHidePasswordToggled(button: CompoundButton?, isChecked: Boolean) {
         if (button?.isPressed == true) {
-            utils?.i(this.context, isChecked)
+            utils?.setPatternHidden(this.context, isChecked)
         }
     }
 
     private fun onVibrationToggled(button: CompoundButton?, isChecked: Boolean) {
         if (button?.isPressed == true) {
-            utils?.j(this.context, isChecked)
+            utils?.setVibrationEnabled(this.context, isChecked)
         }
     }
 
     private fun onNewAppAlertToggled(button: CompoundButton, isChecked: Boolean) {
-        if (button.isPressed) dataBaseHandler?.q(isChecked)
+        if (button.isPressed) dataBaseHandler?.setNewAppAlertEnabled(isChecked)
     }
 
     private fun onFingerprintToggled(
@@ -201,7 +201,7 @@ class SettingPage : Fragment() {
                                 R.string.fingerprint_message,
                                 Toast.LENGTH_SHORT
                             ).show()
-                        } else if (!dataBaseHandler!!.c()) { //key_is_fingerprint_enable
+                        } else if (!dataBaseHandler!!.isFingerprintAllowed()) { //key_is_fingerprint_enable
                             System.out.println("here is the pnd.app2.vault5.fingerprint if case")
                             val context = context ?: return
                             MaterialAlertDialogBuilder(context)
@@ -244,7 +244,7 @@ class SettingPage : Fragment() {
                 }
             } else {
                 binding.enableFingerprint.isChecked = false
-                utils?.g(this.activity, false)
+                utils?.setFingerprintEnabled(this.activity, false)
             }
         }
     }

@@ -84,7 +84,7 @@ class FingerPrintActivity : AppCompatActivity() {
                               FingerprintManagerCompat.CryptoObject(it)
                           var helper: FingerprintManagerCompat = FingerprintManagerCompat.from(this)
                           val handler = FingerprintHandler(this)
-                          handler.authenticate(helper, cryptoObject, "", object :
+                          handler.authenticate(helper, cryptoObject, "0", object :
                                   FingerprintHandler.ExitCallback {
                                   override fun onSuccess() {
                                       kotlin.io.println("inside on success exit finger")
