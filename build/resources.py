@@ -141,7 +141,10 @@ def clean_library_res(res, out, framework):
                 def keep(m):
                     return m.group(0) if 'attr/' + m.group(1) in framework else ''
                 text = attr_item.sub(keep, text)
-                text = attr_decl.sub(keep, text)
+                # A styleable attribute the framework lacks stays as a plain library attribute of the
+                # same field name (Styleable_android_name), so compiled library code finds its index.
+                text = attr_decl.sub(lambda m: keep(m) or '\n<attr name="android_%s" format="%s"/>' % (
+                    m.group(1), 'reference|color|dimension|float|integer|boolean|string|fraction'), text)
                 text = re.sub(r'\s*<item [^>]*>[^<]*@\*?android:(\w+)/([\w.]+)[^<]*</item>',
                               lambda m: m.group(0) if '%s/%s' % (m.group(1), m.group(2)) in framework else '', text)
                 text = re.sub(r'\s*<(color|dimen|string|bool|integer|drawable|item)( [^>]*)?>\s*@\*?android:(\w+)/([\w.]+)\s*</\1>',
@@ -282,7 +285,7 @@ def digest(paths):
 
 def resources(libs):
     framework = framework_names()
-    flat = os.path.join(TARGET, 'aapt-flat')
+    flat = os.path.join(TARGET, 'aapt-flat-2')
     os.makedirs(flat, exist_ok=True)
     zips, packages, lib_res = [], {}, []
     for lib in libs:
