@@ -252,8 +252,8 @@ public class CampaignAllActivity extends AppCompatActivity {
     public final void setupToolbar() {
         toolbar = (Toolbar) findViewById(R.id.campaignToolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().v(true);
-        getSupportActionBar().x(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
     }
 
     public final void readScreenWidth() {
