@@ -107,8 +107,8 @@ class PermissionActivity : BaseActivity(), View.OnClickListener {
                     this,
                     TransLaunchFullAdsActivity::class.java
                 ).putExtra(
-                    AppMapperConstant.getInstance().fullAdsTypeKey,
-                    AppMapperConstant.getInstance().launchFullAdsType
+                    AppMapperConstant.getInstance().fullAdsType,
+                    AppMapperConstant.getInstance().launchFullAds
                 ).putExtra("click_type", clickType)
                     .putExtra("click_value", clickValue)
             )
@@ -119,8 +119,8 @@ class PermissionActivity : BaseActivity(), View.OnClickListener {
                     this,
                     TransLaunchFullAdsActivity::class.java
                 ).putExtra(
-                    AppMapperConstant.getInstance().fullAdsTypeKey,
-                    AppMapperConstant.getInstance().launchFullAdsType
+                    AppMapperConstant.getInstance().fullAdsType,
+                    AppMapperConstant.getInstance().launchFullAds
                 )
             )
             finish()
@@ -194,7 +194,7 @@ class PermissionActivity : BaseActivity(), View.OnClickListener {
             getString(R.string.callrado_dailog_message)
         ) { isOK, dialog ->
             if (isOK) {
-                AppOpenAdsHandler.canShowAppOpenAds = false
+                AppOpenAdsHandler.canShowAppOpenAd = false
                 val intent = Intent(
                     Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
                     Uri.parse("package:" + applicationContext.packageName)
@@ -211,7 +211,7 @@ class PermissionActivity : BaseActivity(), View.OnClickListener {
             getString(R.string.uses_access_description)
         ) { isOK, dialog ->
             if (isOK) {
-                AppOpenAdsHandler.canShowAppOpenAds = false
+                AppOpenAdsHandler.canShowAppOpenAd = false
                 startActivity(
                     Intent(
                         Settings.ACTION_USAGE_ACCESS_SETTINGS
