@@ -254,7 +254,7 @@ class AppLockFragment : Fragment() {
             appListAdapter = AppListAdapter(context)
         }
         binding?.allAppRecyclerView?.adapter = appListAdapter
-        appListAdapter?.setLockListener { app, index, state, permissionFlag ->
+        appListAdapter?.lockListener = { app, index, state, permissionFlag ->
             if (permissionFlag) {
                 val packageName = app?.getPackageName() ?: ""
                 setAppLocked(packageName, state)
@@ -269,7 +269,7 @@ class AppLockFragment : Fragment() {
                 showPermissionDialog()
             }
         }
-        appListAdapter?.setClickListener { index, tag, expandFlag ->
+        appListAdapter?.clickListener = { index, tag, expandFlag ->
             if (expandFlag) {
                 if (tag == getString(R.string.recommended)) {
                     binding?.progressBar?.let { show(it) }
@@ -294,13 +294,8 @@ class AppLockFragment : Fragment() {
         }
     }
 
-    // Result reflects only the last app of the list
     internal fun List<App>.hasAnySelected(): Boolean {
-        var selected = false
-        for (app in this) {
-            selected = selectedPackages?.contains(app.getPackageName()) == true
-        }
-        return selected
+        return any { app -> selectedPackages?.contains(app.getPackageName()) == true }
     }
 
     internal fun List<App>.hasAllSelected(): Boolean {
@@ -480,7 +475,7 @@ class AppLockFragment : Fragment() {
     }
 
     internal fun setAppLocked(packageName: String, locked: Boolean) {
-        appsListStorage?.saveAppLockState(packageName, locked)
+        appsListStorage?.writeAppLockedList(packageName, locked)
     }
 
     internal fun updateServiceAppList() {

@@ -14,24 +14,24 @@ internal class AppLockFragmentInitAllAppsRecyclerViewClosure2x1(
 
     override suspend fun invoke(scope: CoroutineScope) {
         fragment.recommendedApps?.let { recommendedApps ->
-            val isAllLocked = scope.async { fragment.checkAnySelected(recommendedApps) }.await()
+            val isAllLocked = scope.async { with(fragment) { recommendedApps.hasAnySelected() } }.await()
 
             val firstTimeState = scope.async { applyLockState(recommendedApps, !isAllLocked) }.await()
-            fragment.appsListStorage?.updateAppLocks(firstTimeState, !isAllLocked)
+            fragment.appsListStorage?.writeAppLockedList(firstTimeState, !isAllLocked)
 
             for (app in recommendedApps) {
                 if (!isAllLocked) {
-                    fragment.lockedPackages?.add(app.packageName)
+                    fragment.selectedPackages?.add(app.packageName)
                 } else {
-                    fragment.lockedPackages?.remove(app.packageName)
+                    fragment.selectedPackages?.remove(app.packageName)
                 }
             }
 
-            fragment.allApps?.get(position)?.locked = !isAllLocked
+            fragment.displayedApps?.get(position)?.isSelected = !isAllLocked
 
             withContext(Dispatchers.Main) {
                 // Notify the adapter that data has changed
-                fragment.adapter?.notifyDataSetChanged()
+                fragment.appListAdapter?.notifyDataSetChanged()
                 // Hide loading indicator on the main thread
                 fragment.binding?.progressBar?.hide()
             }

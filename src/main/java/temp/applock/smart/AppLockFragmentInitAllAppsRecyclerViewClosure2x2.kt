@@ -16,24 +16,24 @@ internal class AppLockFragmentInitAllAppsRecyclerViewClosure2x2(
         if (fragment.installedApps == null) return
 
         fragment.installedApps?.let { installedApps ->
-            val isAnyOtherSelected = scope.async { fragment.checkAnySelected(installedApps) }.await()
+            val isAnyOtherSelected = scope.async { with(fragment) { installedApps.hasAnySelected() } }.await()
 
             val result = scope.async { applyLockState(installedApps, !isAnyOtherSelected) }.await()
-            fragment.appsListStorage?.updateAppLocks(result, !isAnyOtherSelected)
+            fragment.appsListStorage?.writeAppLockedList(result, !isAnyOtherSelected)
 
             for (app in installedApps) {
                 if (!isAnyOtherSelected) {
-                    fragment.lockedPackages?.add(app.packageName)
+                    fragment.selectedPackages?.add(app.packageName)
                 } else {
-                    fragment.lockedPackages?.remove(app.packageName)
+                    fragment.selectedPackages?.remove(app.packageName)
                 }
             }
 
-            fragment.allApps?.get(position)?.locked = !isAnyOtherSelected
+            fragment.displayedApps?.get(position)?.isSelected = !isAnyOtherSelected
 
             withContext(Dispatchers.Main) {
                 // Notify the adapter that data has changed
-                fragment.adapter?.notifyDataSetChanged()
+                fragment.appListAdapter?.notifyDataSetChanged()
                 // Hide loading indicator on the main thread
                 fragment.binding?.progressBar?.hide()
             }

@@ -14,7 +14,7 @@ class AppLockFragmentInitAllAppsRecyclerViewClosure2x3(
     override suspend fun invoke(scope: CoroutineScope) {
         val systemApps = fragment.systemApps ?: return
         // Lock every system app unless one of them is already selected, otherwise unlock them all
-        val asyncCall1 = scope.async { fragment.checkAnySelected(systemApps) }
+        val asyncCall1 = scope.async { with(fragment) { systemApps.hasAnySelected() } }
         val isAny = asyncCall1.await()
 
         val asyncCall2 = scope.async {
@@ -23,8 +23,8 @@ class AppLockFragmentInitAllAppsRecyclerViewClosure2x3(
             )
         }
         val mSystemApps = asyncCall2.await()
-        val appsListStorage = fragment.getAppsListStorage()
-        appsListStorage?.updateAppLocks(mSystemApps, !isAny)
+        val appsListStorage = fragment.appsListStorage
+        appsListStorage?.writeAppLockedList(mSystemApps, !isAny)
         appsListStorage?.readAppLockedList()?.let { fragment.selectedPackages?.addAll(it) }
 
         systemApps.forEach { dir ->
@@ -32,7 +32,7 @@ class AppLockFragmentInitAllAppsRecyclerViewClosure2x3(
             else fragment.selectedPackages?.remove(dir.packageName)
         }
 
-        fragment.allApps?.get(position)?.locked = !isAny
+        fragment.displayedApps?.get(position)?.isSelected = !isAny
         withContext(Dispatchers.Main, AppLockFragmentInitAllAppsRecyclerViewClosure2x3x1x3(fragment))
     }
 }

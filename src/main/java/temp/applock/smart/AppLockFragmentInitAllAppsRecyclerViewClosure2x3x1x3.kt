@@ -9,7 +9,7 @@ internal class AppLockFragmentInitAllAppsRecyclerViewClosure2x3x1x3(
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Notify the adapter that data has changed
-        fragment.adapter?.notifyDataSetChanged()
+        fragment.appListAdapter?.notifyDataSetChanged()
         // Hide loading indicator
         fragment.binding?.progressBar?.hide()
     }

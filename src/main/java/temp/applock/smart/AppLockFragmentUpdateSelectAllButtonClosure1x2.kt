@@ -7,6 +7,6 @@ class AppLockFragmentUpdateSelectAllButtonClosure1x2(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        fragment.adapter?.notifyDataSetChanged()
+        fragment.appListAdapter?.notifyDataSetChanged()
     }
 }

@@ -68,7 +68,7 @@ class AppListAdapter(
     override fun getItemViewType(position: Int): Int {
         DebugLogger.a("AppLockFragment", "A13 getItemViewType 111" + visibleApps?.size)
         val app = visibleApps?.get(position)
-        val viewType = app?.c()
+        val viewType = app?.getViewType()
         return when (viewType) {
             0 -> R.layout.app_list_item
             1 -> R.layout.app_list_item_header
@@ -99,7 +99,7 @@ class AppListAdapter(
                 visibleApps =
                     if (query.isEmpty()) allApps
                     else (allApps ?: emptyList()).filter {
-                        it.e().lowercase().contains(query.lowercase())
+                        it.getTitle().lowercase().contains(query.lowercase())
                     }
                 val results = FilterResults()
                 results.values = visibleApps

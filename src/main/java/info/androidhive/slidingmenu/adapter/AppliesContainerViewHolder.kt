@@ -30,11 +30,11 @@ sealed class AppliesContainerViewHolder(binding: ViewBinding) :
 
         fun bindApp(app: App?) {
             // The lock state is resolved once per app, off the main thread.
-            if (app?.h() == false) {
+            if (app?.isLockResolved() == false) {
                 appListAdapter.scope.launch {
-                    val isLocked = appListAdapter.lockedPackages?.contains(app.d())
-                    app.n(true)
-                    app.o(isLocked ?: false)
+                    val isLocked = appListAdapter.lockedPackages?.contains(app.getPackageName())
+                    app.setLockResolved(true)
+                    app.setSelected(isLocked ?: false)
                     withContext(Dispatchers.Main) {
                         binding.appLockSwitchButton.isChecked = isLocked ?: false
                     }
@@ -42,14 +42,14 @@ sealed class AppliesContainerViewHolder(binding: ViewBinding) :
             }
 
             appListAdapter.scope.launch {
-                val icon = appListAdapter.context?.let { loadAppIcon(it, app?.d()) }
+                val icon = appListAdapter.context?.let { loadAppIcon(it, app?.getPackageName()) }
                 withContext(Dispatchers.Main) {
                     binding.appIcon.setImageDrawable(icon)
                 }
             }
 
-            binding.appLockSwitchButton.isChecked = app?.i() ?: false
-            binding.appTitle.text = (app?.e() ?: "").toString()
+            binding.appLockSwitchButton.isChecked = app?.isSelected() ?: false
+            binding.appTitle.text = (app?.getTitle() ?: "").toString()
             binding.fullItemView.setOnClickListener(this)
         }
 
@@ -76,8 +76,8 @@ sealed class AppliesContainerViewHolder(binding: ViewBinding) :
 
         fun applyLockState(newState: Boolean) {
             appListAdapter.visibleApps?.get(bindingAdapterPosition)?.apply {
-                n(true)
-                o(newState)
+                setLockResolved(true)
+                setSelected(newState)
             }
             appListAdapter.notifyItemChanged(bindingAdapterPosition)
         }
@@ -90,12 +90,12 @@ sealed class AppliesContainerViewHolder(binding: ViewBinding) :
         View.OnClickListener {
 
         fun bindApp(app: App?) {
-            binding.recommendedAppListHeader.text = buildTitle("${app?.b()} : ${app?.a()}")
-            DebugLogger.a("HeaderViewHolder", "A13 updateUi ${app?.g()}")
+            binding.recommendedAppListHeader.text = buildTitle("${app?.getHeaderName()} : ${app?.getItemCount()}")
+            DebugLogger.a("HeaderViewHolder", "A13 updateUi ${app?.isSelected()}")
             app?.let {
-                updateLockButton(app.g())
+                updateLockButton(app.isSelected())
                 binding.lockOrUnLockAll.apply {
-                    this.tag = app.b()
+                    this.tag = app.getHeaderName()
                     setOnClickListener(this@HeaderViewHolder)
                 }
             }

@@ -5,8 +5,7 @@ import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import android.os.Build
-import androidx.browser.trusted.g_2
-import androidx.browser.trusted.h_2
+import android.app.NotificationChannel
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import info.androidhive.slidingmenu.MainActivity
@@ -20,8 +19,7 @@ class ServiceNotificationManager(private val context: Context) {
             val name = "name"
             val description = "description"
             val importance = android.app.NotificationManager.IMPORTANCE_LOW
-            h_2.a()
-            val channel = g_2.a(channelId, name, importance).apply {
+            val channel = NotificationChannel(channelId, name, importance).apply {
                 this.description = description
             }
 

@@ -99,7 +99,7 @@ class FingerPrintActivity : AppCompatActivity() {
                                       )
                                   }
                               })
-                          handler.setFailedCallBack {
+                          handler.setFailedCallback {
                               sendAuthKey(2)
                               println("PinLock.onFailedAuth")
                               DebugLogger.a("FingerPrintActivity", " Background testcase A13 Background doFInger ")
@@ -190,7 +190,7 @@ class FingerPrintActivity : AppCompatActivity() {
             killReceiver = KillActivityBroadcastReceiver(this)
         }
         if (killReceiver == null) return
-        registerReceiver(killReceiver, IntentFilter("finger_print_action_id"))
+        ContextCompat.registerReceiver(this, killReceiver, IntentFilter("finger_print_action_id"), ContextCompat.RECEIVER_NOT_EXPORTED)
         startFingerprintAuth()
         val intent = Intent("fingerprint_broadcast_action")
         intent.putExtra("is_activity_start_or_not", true)
@@ -222,7 +222,7 @@ class FingerPrintActivity : AppCompatActivity() {
         unregisterReceiver(killReceiver)
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         DebugLogger.a("FingerPrintActivity", "A13 Background onNewIntent")
 
