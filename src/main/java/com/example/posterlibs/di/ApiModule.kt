@@ -46,7 +46,7 @@ object ApiModule {
     @Provides
     fun provideRetrofit(client: OkHttpClient): Retrofit =
         Retrofit.Builder()
-            .baseUrl("https://posters.example/poster/")
+            .baseUrl(Constants.posterHost("https://posters.example/poster/"))
             .addConverterFactory(GsonConverterFactory.create())
             .client(client)
             .build()

@@ -1,5 +1,6 @@
 package com.example.posterlibs.ui
 
+import com.example.posterlibs.utils.Constants
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Color
@@ -216,7 +217,7 @@ class EditPosterFragment :
             binding.tabLayout.selectTab(binding.tabLayout.getTabAt(1))
             applyPosterMode(true)
         }
-        val url = "https://posters.example/poster/" + image.image_path
+        val url = Constants.posterHost("https://posters.example/poster/") + image.image_path
         context?.loadImageFromCache(url, binding.poster, image.img_id.toString())
 
         Glide.with(context ?: requireContext()).load(appPreference.getUserProfileIcon)

@@ -1,5 +1,6 @@
 package com.example.posterlibs.ui
 
+import com.example.posterlibs.utils.Constants
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Color
@@ -77,7 +78,7 @@ class InvitationsTypeOneFragment : BaseFragment<FragmentInvitationsTypeOneBindin
 
     fun updateView(image: SubCatImage?) {
         binding?.apply {
-            val imageUrl =  "https://posters.example/poster/" + image?.image_path
+            val imageUrl =  Constants.posterHost("https://posters.example/poster/") + image?.image_path
             context?.let { it.loadImageFromCache(imageUrl, poster, image?.img_id.toString()) }
             image?.fields?.let {
                 Glide.with(context ?: requireContext())

@@ -1,5 +1,6 @@
 package com.example.posterlibs.ui
 
+import com.example.posterlibs.utils.Constants
 import android.app.Activity
 import android.content.Intent
 import android.content.res.ColorStateList
@@ -52,14 +53,14 @@ class InvitationsTypeThreeFragment :
             val binding = this
 
             // update the background
-            val url = "https://media.example/poster/" + image?.image_path
+            val url = Constants.posterHost("https://media.example/poster/") + image?.image_path
             context?.loadImageFromCache(url, poster, image?.img_id.toString())
 
             // update the others view
 
             image?.fields?.let { photo ->
                 Glide.with(getContext() ?: requireContext())
-                    .load("https://media.example/poster/" + photo.image)
+                    .load(Constants.posterHost("https://media.example/poster/") + photo.image)
                     .placeholder(
                         ContextCompat.getDrawable(
                             context ?: requireContext(), R.drawable.ic_default_user_icon

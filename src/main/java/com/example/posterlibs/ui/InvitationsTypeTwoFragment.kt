@@ -1,5 +1,6 @@
 package com.example.posterlibs.ui
 
+import com.example.posterlibs.utils.Constants
 import android.graphics.Color
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
@@ -58,7 +59,7 @@ class InvitationsTypeTwoFragment : BaseFragment<FragmentInvitationsTypeTwoBindin
     }
     fun updateView(catImage: SubCatImage?) {
         binding?.apply {
-            val url = "https://posters.example/poster/${catImage?.image_path}"
+            val url = Constants.posterHost("https://posters.example/poster/") + "${catImage?.image_path}"
             Glide.with(context ?: requireContext())
                 .load(url)
                 .placeholder(ContextCompat.getDrawable(context ?: requireContext(), R.drawable.profile_preview))

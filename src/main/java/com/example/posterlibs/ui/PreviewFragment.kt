@@ -1,5 +1,6 @@
 package com.example.posterlibs.ui
 
+import com.example.posterlibs.utils.Constants
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
@@ -457,7 +458,7 @@ class PreviewFragment : Hilt_PreviewFragment<FragmentPreviewBinding>(FragmentPre
             setUserDetailsVisibility(true)
         }
 
-        imageUrl = "https://posters.example/poster/${image.image_path}"
+        imageUrl = Constants.posterHost("https://posters.example/poster/") + "${image.image_path}"
 
         if ((currentImage?.image_path?.endsWith(".gif") == true)) {
             try {
@@ -479,7 +480,7 @@ class PreviewFragment : Hilt_PreviewFragment<FragmentPreviewBinding>(FragmentPre
                 e.printStackTrace()
             }
         } else {
-            val url = "https://posters.example/poster/${image.image_path}"
+            val url = Constants.posterHost("https://posters.example/poster/") + "${image.image_path}"
             context?.let { it.loadImageFromCache(url, poster, image.img_id.toString()) }
         }
 

@@ -35,7 +35,7 @@ class UserDetailsFragment :
     private val thumbnailSize = 180
     private val trendingViewModel: TrendingViewModel by activityViewModels()
     private val personalFieldCount = 4
-    private val businessFieldCount = 6
+    private val businessFieldCount = 7
     private var pickedBitmap: Bitmap? = null
     private lateinit var appPreference: AppPreference
     private var profileImagePath: String = ""//for save profile image path

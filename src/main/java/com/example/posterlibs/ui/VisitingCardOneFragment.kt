@@ -1,5 +1,6 @@
 package com.example.posterlibs.ui
 
+import com.example.posterlibs.utils.Constants
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Color
@@ -84,7 +85,7 @@ class VisitingCardOneFragment :
 
     fun bindCardImage(currentCard: SubCatImage) {
         binding?.apply {
-            val url = "https://cdn.example/poster/" + currentCard.image_path
+            val url = Constants.posterHost("https://cdn.example/poster/") + currentCard.image_path
             val imageView = poster
             context?.let {
                 it.loadImageFromCache(url,

@@ -1,5 +1,6 @@
 package com.example.posterlibs.ui
 
+import com.example.posterlibs.utils.Constants
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Color
@@ -80,7 +81,7 @@ class VisitingCardThreeFragment : BaseFragment<FragmentVisitingCardThreeBinding>
 
     private fun bindPoster(posterData: SubCatImage) {
         binding?.apply {
-            val posterUrl = "https://posters.example/poster/${posterData.image_path}"
+            val posterUrl = Constants.posterHost("https://posters.example/poster/") + "${posterData.image_path}"
             context?.loadImageFromCache(posterUrl, poster,posterData.img_id.toString())
             Glide.with(context ?: requireContext())
                 .load(viewModel.userDetails.userIcon)

@@ -1,5 +1,6 @@
 package com.example.posterlibs.ui
 
+import com.example.posterlibs.utils.Constants
 import android.app.Activity
 import android.content.Intent
 import android.graphics.PorterDuff
@@ -93,7 +94,7 @@ class VisitingCardTwoFragment :
 
     private fun bindImage(image: SubCatImage) {
         binding?.let { binder ->
-            val imagePath = "https://posters.example/poster/${image.image_path}"
+            val imagePath = Constants.posterHost("https://posters.example/poster/") + "${image.image_path}"
             context?.let {
                 it.loadImageFromCache(imagePath,
                     binder.poster,

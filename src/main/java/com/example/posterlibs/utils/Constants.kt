@@ -26,7 +26,7 @@ object Constants {
      // Network timeout Constants
      const val CONNECT_TIMEOUT_SECONDS = 15L
      const val READ_TIMEOUT_SECONDS = 15L
-     val CONNECTION_TIMEOUT_MS = TimeUnit.SECONDS.toMillis(1500)
+     val CONNECTION_TIMEOUT_MS = TimeUnit.SECONDS.toMillis(CONNECT_TIMEOUT_SECONDS)
      val READ_TIMEOUT_MS = TimeUnit.SECONDS.toMillis(1000)
      val WRITE_TIMEOUT_MS = TimeUnit.SECONDS.toMillis(1000)
 
@@ -49,6 +49,9 @@ object Constants {
      const val TYPE_DYNAMIC = "dynamic"
 
      const val BASE_URL = "https://api.example/poster/"
+
+     // The poster server and its image hosts: the system property "poster.server" (a URL ending in /poster/) stands for all of them when set
+     fun posterHost(url: String): String = System.getProperty("poster.server") ?: url
 
      const val DATE_FORMAT = "MMM dd, yyyy HH:mm"
 

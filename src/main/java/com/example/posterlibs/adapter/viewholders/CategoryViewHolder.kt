@@ -1,5 +1,6 @@
 package com.example.posterlibs.adapter.viewholders
 
+import com.example.posterlibs.utils.Constants
 import android.view.View
 
 import androidx.core.content.ContextCompat
@@ -20,7 +21,7 @@ class CategoryViewHolder(val binding: CategoryItemViewBinding, val adapter: Cate
         val itemBinding = binding
 
         if (categoriesData != null && !categoriesData.icon.isNullOrEmpty()){
-            val imageUrl = "https://poster-cdn.example/poster/" + categoriesData.icon
+            val imageUrl = Constants.posterHost("https://poster-cdn.example/poster/") + categoriesData.icon
             binding.root.context.loadImageFromCache(imageUrl, itemBinding.categoriesImage, categoriesData.cat_id.toString())
         }
 

@@ -1,5 +1,6 @@
 package com.example.posterlibs.adapter.viewholders
 
+import com.example.posterlibs.utils.Constants
 import android.view.View
 
 import androidx.recyclerview.widget.RecyclerView
@@ -29,7 +30,7 @@ sealed class ImagesViewHolder(binding: ViewBinding) : RecyclerView.ViewHolder(bi
                 catImage.add(data)
                 adapter.appPreference.setPushNotifiactionImagesData(catImage)
 
-                val imageUrl = "https://poster-cdn.example/poster/" + newImageUrl
+                val imageUrl = Constants.posterHost("https://poster-cdn.example/poster/") + newImageUrl
                 binding.root.context?.loadImageFromCache(imageUrl,itemBinding.imageSubcategory1, data.img_id.toString())
             }
             binding.root.setOnClickListener(this)
@@ -52,7 +53,7 @@ sealed class ImagesViewHolder(binding: ViewBinding) : RecyclerView.ViewHolder(bi
                 catImage.add(data)
                 adapter.appPreference.setPushNotifiactionImagesData(catImage)
 
-                val imageUrl = "https://poster-cdn.example/poster/" + newImageUrl
+                val imageUrl = Constants.posterHost("https://poster-cdn.example/poster/") + newImageUrl
                 binding.root.context?.loadImageFromCache(imageUrl,itemBinding.imageSubcategory1, data.img_id.toString())
             }
             binding.root.setOnClickListener(this)
@@ -74,7 +75,7 @@ sealed class ImagesViewHolder(binding: ViewBinding) : RecyclerView.ViewHolder(bi
                 catImage.add(data)
                 adapter.appPreference.setPushNotifiactionImagesData(catImage)
 
-                val imageUrl = "https://poster-cdn.example/poster/" + newImageUrl
+                val imageUrl = Constants.posterHost("https://poster-cdn.example/poster/") + newImageUrl
                 binding.root.context?.loadImageFromCache(imageUrl,itemBinding.imageSubcategory1, data.img_id.toString())
             }
             binding.root.setOnClickListener(this)
@@ -95,7 +96,7 @@ sealed class ImagesViewHolder(binding: ViewBinding) : RecyclerView.ViewHolder(bi
                 catImage.add(data)
                 adapter.appPreference.setPushNotifiactionImagesData(catImage)
 
-                val imageUrl = "https://poster-cdn.example/poster/" + newImageUrl
+                val imageUrl = Constants.posterHost("https://poster-cdn.example/poster/") + newImageUrl
                 binding.root.context?.loadImageFromCache(imageUrl,itemBinding.imageSubcategory1, data.img_id.toString())
             }
             binding.root.setOnClickListener(this)

@@ -1,5 +1,6 @@
 package com.example.posterlibs.adapter.viewholders
 
+import com.example.posterlibs.utils.Constants
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
@@ -30,7 +31,7 @@ sealed class SubCategoryViewHolder(binding: ViewBinding) : RecyclerView.ViewHold
                 val pref = AppPreference(binding.viewAll.context)
                 pref.setPushNotifiactionImagesData(selectedImages!!)
                 //Add Bitmap Caching For Images
-                val url = ("https://posters.example/poster/" + data.image_path).toString()
+                val url = (Constants.posterHost("https://posters.example/poster/") + data.image_path).toString()
                 val context = binding.root.context
                 val imageView = binding.imageSubcategory1
                 context.loadImageFromCache(url, imageView,data.img_id.toString())
@@ -57,7 +58,7 @@ sealed class SubCategoryViewHolder(binding: ViewBinding) : RecyclerView.ViewHold
                 val pref = AppPreference(binding.viewAll.context)
                 pref.setPushNotifiactionImagesData(selectedImages!!)
                 //Add Bitmap Caching For Images
-                val url = ("https://posters.example/poster/" + data.image_path).toString()
+                val url = (Constants.posterHost("https://posters.example/poster/") + data.image_path).toString()
                 val context = binding.root.context
                 val imageView = binding.imageSubcategory1
                 context.loadImageFromCache(url, imageView,data.img_id.toString())
@@ -84,7 +85,7 @@ sealed class SubCategoryViewHolder(binding: ViewBinding) : RecyclerView.ViewHold
                 val pref = AppPreference(binding.viewAll.context)
                 pref.setPushNotifiactionImagesData(selectedImages!!)
                 //Add Bitmap Caching For Images
-                val url = ("https://posters.example/poster/" + data.image_path).toString()
+                val url = (Constants.posterHost("https://posters.example/poster/") + data.image_path).toString()
                 val context = binding.root.context
                 val imageView = binding.imageSubcategory1
                 context.loadImageFromCache(url, imageView,data.img_id.toString())
@@ -111,7 +112,7 @@ sealed class SubCategoryViewHolder(binding: ViewBinding) : RecyclerView.ViewHold
                 val pref = AppPreference(binding.viewAll.context)
                 pref.setPushNotifiactionImagesData(selectedImages!!)
                 //Add Bitmap Caching For Images
-                val url = ("https://posters.example/poster/" + data.image_path).toString()
+                val url = (Constants.posterHost("https://posters.example/poster/") + data.image_path).toString()
                 val context = binding.root.context
                 val imageView = binding.imageSubcategory1
                 context.loadImageFromCache(url, imageView,data.img_id.toString())

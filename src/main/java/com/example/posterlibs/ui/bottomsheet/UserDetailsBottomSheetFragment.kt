@@ -42,7 +42,7 @@ class UserDetailsBottomSheetFragment(private val callback: (Boolean) -> Unit) :
 
     private val viewModelLazy = activityViewModels<TrendingViewModel>()
     private val personalFieldCount = 4
-    private val businessFieldCount = 6
+    private val businessFieldCount = 7
     private var profileImagePath: String = ""
     private val thumbnailSize = 180
 
@@ -206,7 +206,7 @@ class UserDetailsBottomSheetFragment(private val callback: (Boolean) -> Unit) :
         binding?.userImage?.setBorderWidth(3)
     }
 
-    private fun saveProfileData() {
+    private fun saveProfileData(): Boolean {
 
         if (!binding?.dataModel?.userName.isNullOrEmpty()) {
             preferences.getUserProfileName = binding?.dataModel?.userName
@@ -219,7 +219,7 @@ class UserDetailsBottomSheetFragment(private val callback: (Boolean) -> Unit) :
                         .matches() == false
                 ) {
                     Toast.makeText(requireContext(), "Invalid email address", Toast.LENGTH_SHORT).show()
-                    return
+                    return false
                 }
             }
 
@@ -231,7 +231,9 @@ class UserDetailsBottomSheetFragment(private val callback: (Boolean) -> Unit) :
             preferences.isLoginPageCalled = true
         } else {
             Toast.makeText(requireContext(), "Please Enter Name", Toast.LENGTH_SHORT).show()
+            return false
         }
+        return true
 
     }
 
@@ -383,9 +385,10 @@ class UserDetailsBottomSheetFragment(private val callback: (Boolean) -> Unit) :
                 logAnalyticsEvent(this@UserDetailsBottomSheetFragment, "LOGINPAGE_PROCEED_CLick") // login page proceed click
 
                 println("Check set Profile Data proceed: ")
-                saveProfileData()
-                callback(true)
-                dismiss()
+                if (saveProfileData()) {
+                    callback(true)
+                    dismiss()
+                }
             }
 
             R.id.do_it_later -> {
