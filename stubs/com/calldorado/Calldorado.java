@@ -19,6 +19,11 @@ public class Calldorado {
         PRIVACY_POLICY
     }
 
+    /** Told the phone number of the call once it is known. */
+    public interface OnPhoneReadyCallback {
+        void a(String phoneNumber);
+    }
+
     private static SharedPreferences prefs(Context context) {
         return context.getSharedPreferences("calldorado_conditions", Context.MODE_PRIVATE);
     }
@@ -53,5 +58,10 @@ public class Calldorado {
     /** Opens the caller-id settings screen. */
     public static void c(Activity activity) {
         activity.startActivity(new Intent(activity, CalldoradoSettingsActivity.class));
+    }
+
+    /** Splits a number into {number without country prefix, calling code}. */
+    public static String[] f(Context context, String number) {
+        return com.calldorado.util.TelephonyUtil.G(context, number);
     }
 }

@@ -12,7 +12,7 @@ class BiddingBannerAdLoader(context: Context, adProfileModel: AdProfileModel) : 
     override fun AQ6(context: Context?) {
         AdLogger.log("BiddingBannerAdLoader", "requestAd: Started")
         if (!Ral.U()) {
-            AdDebugLogger.log("Force no fill")
+            DebugLog.log("Force no fill")
             return
         }
         loadBannerAd()

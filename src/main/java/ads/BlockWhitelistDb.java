@@ -1,6 +1,7 @@
 package ads;
 
 import android.content.Context;
+import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
@@ -67,5 +68,20 @@ public class BlockWhitelistDb extends SQLiteOpenHelper {
         if (!db.isReadOnly()) {
             //Nothing to do when DB is opened
         }
+    }
+
+    /**
+     * Whether the number is to be blocked by the list: with whitelist true, when it is not on the whitelist;
+     * with whitelist false, when it is on the blacklist.
+     */
+    public boolean matches(Context context, String prefix, String number, boolean whitelist) {
+        boolean listed;
+        try (Cursor cursor = getReadableDatabase().query("tbl_block_whitelist", new String[]{"block_phoneno"},
+                "block_prefix = ? AND block_phoneno = ? AND is_whitelist = ?",
+                new String[]{prefix == null ? "" : prefix, number == null ? "" : number, whitelist ? "1" : "0"},
+                null, null, null)) {
+            listed = cursor.moveToFirst();
+        }
+        return whitelist != listed;
     }
 }

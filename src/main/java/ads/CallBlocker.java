@@ -98,7 +98,7 @@ public class CallBlocker {
 
 
                 boolean foundInContact = false;
-                WhitelistDb whitelistDb = WhitelistDb.getInstance(context);
+                BlockWhitelistDb whitelistDb = BlockWhitelistDb.getInstance(context);
                 if (blockAllButContactsAndWhitelistActivated) {
 
                     AdLogger.log(TAG, "Blocking: Whitelist or contact       numberPrefix = "

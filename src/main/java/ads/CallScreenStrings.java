@@ -206,7 +206,7 @@ public class CallScreenStrings extends StringsProvider.LocalizedStrings {
         smsFailedMessage = "Không thể gửi tin nhắn SMS. Lỗi: XX";
         customizeAdTitle = "Tùy chỉnh Cá nhân hóa Quảng cáo?";
         customizeAdMessage = "Khi tiếp tục, bạn có thể tùy chỉnh các sở thích của mình đối với quảng cáo cá nhân hóa.";
-        continueButtonLabel = "Tiếp tục";
+        continueAction = "Tiếp tục";
         seeCallInfoLabel = "Xem thông tin cuộc gọi";
         enableFutureCallInfoMessage = "Bật thông tin cuộc gọi đối với các cuộc gọi trong tương lai";
         enableLabel = "Bật";

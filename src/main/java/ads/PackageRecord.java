@@ -13,7 +13,7 @@ import org.json.JSONObject;
 public class PackageRecord implements Serializable
 {
     String pkId;
-    ArrayList<PackageItem> packages;
+    ArrayList<TypedName> packages;
     private String created = "0";
 
     public PackageRecord()
@@ -45,7 +45,7 @@ public class PackageRecord implements Serializable
             for (int i = 0; i < packages.length(); i++)
             {
                 JSONObject packageItem = packages.getJSONObject(i);
-                PackageItem pi = PackageItem.fromJson(packageItem);
+                TypedName pi = TypedName.fromJson(packageItem);
                 r.getPackages().add(pi);
             }
         } catch (JSONException e)
@@ -56,7 +56,7 @@ public class PackageRecord implements Serializable
         return r;
     }
 
-    public ArrayList<PackageItem> getPackages()
+    public ArrayList<TypedName> getPackages()
     {
         if (this.packages == null)
         {
@@ -105,9 +105,9 @@ public class PackageRecord implements Serializable
         }
 
         JSONArray array = new JSONArray();
-        for (PackageItem packageItem : packageRecord.getPackages())
+        for (TypedName packageItem : packageRecord.getPackages())
         {
-            JSONObject jo = PackageItem.toJson(packageItem);
+            JSONObject jo = TypedName.toJson(packageItem);
             array.put(jo);
         }
         try
@@ -120,10 +120,10 @@ public class PackageRecord implements Serializable
         return json;
     }
 
-    public PackageItem findPackage(String packageName)
+    public TypedName findPackage(String packageName)
     {
         if( packages!=null){
-            for (PackageItem p : packages)
+            for (TypedName p : packages)
             {
                 if (p.getName().equals(packageName))
                 {

@@ -1,6 +1,6 @@
 package ads;
 
-public class StringResources extends Translations.LocalizedStrings {
+public class StringResources extends StringsProvider.LocalizedStrings {
     public StringResources() {
         appPreferencesMessage = "Kami telah menggunakan preferensi aplikasi Anda untuk memberikan kinerja yang lebih baik";
 

@@ -269,7 +269,7 @@ public class StringsProvider {
         put("ar", new ArabicStrings());
         put("cs", new CzechStrings());
         put("da", new DanishStrings());
-        put("de", new GermanStrings());
+        put("de", new UiStrings());
         put("el", new GreekStrings());
         put("en", new EnglishStrings());
         put("es-rES", new SpanishSpainStrings());
@@ -300,7 +300,7 @@ public class StringsProvider {
         put("vi", new CallScreenStrings());
         put("ms", new MalayStrings());
         put("zh-rCN", new ChineseSimplifiedStrings());
-        put("zh-rTW", new ChineseTraditionalStrings());
+        put("zh-rTW", new CallerIdStrings());
         }
     });
 

@@ -22,7 +22,7 @@ public class Subscription implements Serializable {
     /**
      * The purchase packages.
      */
-    private ArrayList<PurchasePackage> packages = new ArrayList<>();
+    private ArrayList<TypedName> packages = new ArrayList<>();
 
     public static Subscription fromJson(JSONObject jSubscription) {
         Subscription subscription = new Subscription();
@@ -40,7 +40,7 @@ public class Subscription implements Serializable {
             JSONArray array = jSubscription.getJSONArray("packages");
             for (int i = 0; i < array.length(); i++) {
                 JSONObject jPackage = array.getJSONObject(i);
-                PurchasePackage purchasePackage = PurchasePackage.fromJson(jPackage);
+                TypedName purchasePackage = TypedName.fromJson(jPackage);
                 subscription.packages.add(purchasePackage);
             }
         } catch (JSONException e) {
@@ -76,8 +76,8 @@ public class Subscription implements Serializable {
             e.printStackTrace();
         }
         JSONArray array = new JSONArray();
-        for (PurchasePackage pPackage : subscription.getPackages()) {
-            JSONObject jPackage = PurchasePackage.toJson(pPackage);
+        for (TypedName pPackage : subscription.getPackages()) {
+            JSONObject jPackage = TypedName.toJson(pPackage);
             array.put(jPackage);
         }
         try {
@@ -93,7 +93,7 @@ public class Subscription implements Serializable {
         return created;
     }
 
-    public ArrayList<PurchasePackage> getPackages() {
+    public ArrayList<TypedName> getPackages() {
         return packages;
     }
 

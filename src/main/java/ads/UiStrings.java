@@ -1,6 +1,6 @@
 package ads;
 
-public class UiStrings extends LocalizedStrings {
+public class UiStrings extends StringsProvider.LocalizedStrings {
     public UiStrings() {
         leaveLabel = "Verlassen";
         cancelLabel = "Abbrechen";

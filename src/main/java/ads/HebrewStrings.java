@@ -1,0 +1,5 @@
+package ads;
+
+/** Hebrew language table: no text was supplied for it, so it keeps the base table's English text. */
+public class HebrewStrings extends StringsProvider.LocalizedStrings {
+}

@@ -1,0 +1,5 @@
+package ads;
+
+/** Slovak language table: no text was supplied for it, so it keeps the base table's English text. */
+public class SlovakStrings extends StringsProvider.LocalizedStrings {
+}

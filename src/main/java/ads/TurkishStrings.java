@@ -1,0 +1,5 @@
+package ads;
+
+/** Turkish language table: no text was supplied for it, so it keeps the base table's English text. */
+public class TurkishStrings extends StringsProvider.LocalizedStrings {
+}
