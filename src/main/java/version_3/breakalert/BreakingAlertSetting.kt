@@ -55,7 +55,7 @@ class BreakingAlertSetting: BaseActivity() {
     fun setAlertEnabled(flag: Boolean) {
         if (toggleSwitch != null || preference != null) {
             toggleSwitch?.isChecked = flag
-            preference?.checked = flag
+            preference?.isChecked = flag
         }
     }
 

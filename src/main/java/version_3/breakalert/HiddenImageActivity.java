@@ -40,6 +40,7 @@ public class HiddenImageActivity extends BaseActivity {
                         + getPackageName());
         intent.setType("image/*");
         intent.putExtra(Intent.EXTRA_STREAM, uri);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         startActivity(Intent.createChooser(intent, "Share..."));
     }
  public final void showDeleteDialog()
