@@ -23,7 +23,7 @@ import java.io.File
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class MyGalleryFragment : BaseFragment<MyGalleryLayoutBinding>(MyGalleryLayoutBinding::inflate) {
+class MyGalleryFragment : Hilt_MyGalleryFragment<MyGalleryLayoutBinding>(MyGalleryLayoutBinding::inflate) {
     private var adapter: GalleryAdapter? = null
 
     private var fileList: List<GalleryData>? = null
@@ -50,7 +50,7 @@ class MyGalleryFragment : BaseFragment<MyGalleryLayoutBinding>(MyGalleryLayoutBi
         observeFiles()
         loadData()
         setupToolbar()
-        appPreference.newFileDownload = false
+        appPreference.isNewFileDownload = false
     }
 
     private fun onToolbarNavigationClick(view: View) {
@@ -71,11 +71,11 @@ class MyGalleryFragment : BaseFragment<MyGalleryLayoutBinding>(MyGalleryLayoutBi
     }
 
     private fun handleBackPress() {
-        if (adapter?.isSelectionMode == true) {
+        if (adapter?.selectionMode == true) {
             adapter?.clearSelection()
             binding?.bottomView?.visibility = View.GONE
             binding?.toolbar?.title = getString(R.string.my_downloads)
-            if (adapter?.getGalleryItems()?.isEmpty() == true) {
+            if (adapter?.galleryItems?.isEmpty() == true) {
                 binding?.dataNotFoundMessage?.show() // show the no-data message
             } else {
                 binding?.dataNotFoundMessage?.hide() // hide the no-data message
@@ -93,7 +93,7 @@ class MyGalleryFragment : BaseFragment<MyGalleryLayoutBinding>(MyGalleryLayoutBi
 
     @SuppressLint("NotifyDataSetChanged")
     private fun loadData() {
-        trendingViewModel.myGalleryFile
+        trendingViewModel.getMyGalleryFile()
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -111,7 +111,7 @@ class MyGalleryFragment : BaseFragment<MyGalleryLayoutBinding>(MyGalleryLayoutBi
                         binding?.toolbar?.title = "Selected ( $size Items )"
                     }
                     if (clickType != "LongClick") {
-                        trendingViewModel.imagePath = sub.filePath
+                        trendingViewModel.setImagePath(sub.filePath)
                         findNavController().navigate(R.id.myGalleryPreview)
                     }
                 }
@@ -127,7 +127,7 @@ class MyGalleryFragment : BaseFragment<MyGalleryLayoutBinding>(MyGalleryLayoutBi
                             }
                         }
                         if (imageFiles.isNotEmpty()) {
-                            activity?.let { it1 -> shareMultiplePosters(it1, imageFiles) }
+                            activity?.let { it1 -> it1.shareMultiplePosters(imageFiles) }
                         }
                         adapter?.clearSelection()
                         binding?.bottomView?.visibility = View.GONE
