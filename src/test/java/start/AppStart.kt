@@ -7,6 +7,9 @@ import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import app.ads.DataBaseHandler
+import com.calldorado.Calldorado
+import engine.app.fcm.GCMPreferences
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,7 +23,8 @@ import java.util.concurrent.TimeUnit
 
 /**
  * Starts the app under Robolectric: the application of the manifest, then its launcher activity
- * the way Android launches it. Each screen gets the main looper for a while, then its picture and
+ * the way Android launches it. The start is a later run (terms accepted and the permission screen
+ * passed on an earlier one), so the splash goes on to the main screen by itself. Each screen gets the main looper for a while, then its picture and
  * visible texts go to target/start; an activity the screen starts by itself is followed the same way.
  * Run by the README's start command; surefire leaves it out of the tests.
  */
@@ -32,6 +36,9 @@ class AppStart {
     fun start() {
         val app = RuntimeEnvironment.getApplication()
         val out = File("target/start").apply { deleteRecursively(); mkdirs() }
+        GCMPreferences(app).setFirstTime(false)
+        Calldorado.a(app, mapOf(Calldorado.Condition.EULA to true, Calldorado.Condition.PRIVACY_POLICY to true))
+        DataBaseHandler(app).setPermissionScreenShown(true)
         var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
         var screen = 1
         while (intent != null && screen <= 4) {
