@@ -86,6 +86,7 @@ public class FragmentUserDetailsBottomSheetBindingImpl extends FragmentUserDetai
     this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
+    bindInverse();
     invalidateAll();
   }
 
@@ -147,6 +148,69 @@ public class FragmentUserDetailsBottomSheetBindingImpl extends FragmentUserDetai
     }
     if (dataModel == null) {
       return;
+    }
+    setTextIfDifferent(this.addressEdittext, dataModel.getUserAddress());
+    setTextIfDifferent(this.companyNameEdittext, dataModel.getUserCompanyName());
+    setTextIfDifferent(this.emailEdittext, dataModel.getUserEmail());
+    setTextIfDifferent(this.nameEdittext, dataModel.getUserName());
+    setTextIfDifferent(this.numberEdittext, dataModel.getUserPhoneNumber());
+    setTextIfDifferent(this.userAddressTextField.getEditText(), dataModel.getUserAddress());
+    setTextIfDifferent(this.userCompanyNameTextField.getEditText(), dataModel.getUserCompanyName());
+    setTextIfDifferent(this.userEmailTextField.getEditText(), dataModel.getUserEmail());
+    setTextIfDifferent(this.userNameTextField.getEditText(), dataModel.getUserName());
+    setTextIfDifferent(this.userPhoneNumberTextField.getEditText(), dataModel.getUserPhoneNumber());
+    setTextIfDifferent(this.userWebsiteTextField.getEditText(), dataModel.getUserWebsite());
+    setTextIfDifferent(this.websiteEdittext, dataModel.getUserWebsite());
+  }
+
+  private void bindInverse() {
+    java.util.Set<android.widget.TextView> bound = java.util.Collections.newSetFromMap(new java.util.IdentityHashMap<android.widget.TextView, Boolean>());
+    watch(bound, this.addressEdittext, "UserAddress");
+    watch(bound, this.companyNameEdittext, "UserCompanyName");
+    watch(bound, this.emailEdittext, "UserEmail");
+    watch(bound, this.nameEdittext, "UserName");
+    watch(bound, this.numberEdittext, "UserPhoneNumber");
+    watch(bound, this.userAddressTextField.getEditText(), "UserAddress");
+    watch(bound, this.userCompanyNameTextField.getEditText(), "UserCompanyName");
+    watch(bound, this.userEmailTextField.getEditText(), "UserEmail");
+    watch(bound, this.userNameTextField.getEditText(), "UserName");
+    watch(bound, this.userPhoneNumberTextField.getEditText(), "UserPhoneNumber");
+    watch(bound, this.userWebsiteTextField.getEditText(), "UserWebsite");
+    watch(bound, this.websiteEdittext, "UserWebsite");
+  }
+
+  private void watch(java.util.Set<android.widget.TextView> bound, final android.widget.TextView view, final String property) {
+    if (view == null || !bound.add(view)) {
+      return;
+    }
+    view.addTextChangedListener(new android.text.TextWatcher() {
+      @Override
+      public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
+      @Override
+      public void onTextChanged(CharSequence s, int start, int before, int count) {}
+      @Override
+      public void afterTextChanged(android.text.Editable s) {
+        UserDetails model = mDataModel;
+        if (model == null) {
+          return;
+        }
+        String value = s.toString();
+        switch (property) {
+          case "UserAddress": model.setUserAddress(value); break;
+          case "UserCompanyName": model.setUserCompanyName(value); break;
+          case "UserDesignation": model.setUserDesignation(value); break;
+          case "UserEmail": model.setUserEmail(value); break;
+          case "UserName": model.setUserName(value); break;
+          case "UserPhoneNumber": model.setUserPhoneNumber(value); break;
+          case "UserWebsite": model.setUserWebsite(value); break;
+        }
+      }
+    });
+  }
+
+  private static void setTextIfDifferent(android.widget.TextView view, String value) {
+    if (view != null && !view.getText().toString().equals(value)) {
+      view.setText(value);
     }
   }
 }

@@ -96,6 +96,7 @@ public class FragmentVisitingCardTwoBindingImpl extends FragmentVisitingCardTwoB
     this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
+    bindInverse();
     invalidateAll();
   }
 
@@ -171,5 +172,72 @@ public class FragmentVisitingCardTwoBindingImpl extends FragmentVisitingCardTwoB
     this.userPhoneNumber.setVisibility(dataModel.isShowUserPhoneNumber() ? View.VISIBLE : View.GONE);
     this.userWedSite.setText(dataModel.getUserWebsite());
     this.userWedSite.setVisibility(dataModel.isShowUserWebsite() ? View.VISIBLE : View.GONE);
+    if (this.chipAddress.isChecked() != dataModel.isShowUserAddress()) this.chipAddress.setChecked(dataModel.isShowUserAddress());
+    if (this.chipDesignation.isChecked() != dataModel.isShowDesignation()) this.chipDesignation.setChecked(dataModel.isShowDesignation());
+    if (this.chipEmail.isChecked() != dataModel.isShowUserEmail()) this.chipEmail.setChecked(dataModel.isShowUserEmail());
+    if (this.chipLogo.isChecked() != dataModel.isShowUserLogo()) this.chipLogo.setChecked(dataModel.isShowUserLogo());
+    if (this.chipName.isChecked() != dataModel.isShowUserName()) this.chipName.setChecked(dataModel.isShowUserName());
+    if (this.chipPhone.isChecked() != dataModel.isShowUserPhoneNumber()) this.chipPhone.setChecked(dataModel.isShowUserPhoneNumber());
+    if (this.chipWebsite.isChecked() != dataModel.isShowUserWebsite()) this.chipWebsite.setChecked(dataModel.isShowUserWebsite());
+    setTextIfDifferent(this.companyNameEdittext, dataModel.getUserCompanyName());
+    setTextIfDifferent(this.userAddressTextField.getEditText(), dataModel.getUserAddress());
+    setTextIfDifferent(this.userDesignationTextField.getEditText(), dataModel.getUserDesignation());
+    setTextIfDifferent(this.userEmailTextField.getEditText(), dataModel.getUserEmail());
+    setTextIfDifferent(this.userNameTextField.getEditText(), dataModel.getUserName());
+    setTextIfDifferent(this.userPhoneNumberTextField.getEditText(), dataModel.getUserPhoneNumber());
+    setTextIfDifferent(this.userWebsiteTextField.getEditText(), dataModel.getUserWebsite());
+  }
+
+  private void bindInverse() {
+    java.util.Set<android.widget.TextView> bound = java.util.Collections.newSetFromMap(new java.util.IdentityHashMap<android.widget.TextView, Boolean>());
+    this.chipAddress.setOnCheckedChangeListener((button, checked) -> { if (mDataModel != null) mDataModel.setShowUserAddress(checked); });
+    this.chipDesignation.setOnCheckedChangeListener((button, checked) -> { if (mDataModel != null) mDataModel.setShowDesignation(checked); });
+    this.chipEmail.setOnCheckedChangeListener((button, checked) -> { if (mDataModel != null) mDataModel.setShowUserEmail(checked); });
+    this.chipLogo.setOnCheckedChangeListener((button, checked) -> { if (mDataModel != null) mDataModel.setShowUserLogo(checked); });
+    this.chipName.setOnCheckedChangeListener((button, checked) -> { if (mDataModel != null) mDataModel.setShowUserName(checked); });
+    this.chipPhone.setOnCheckedChangeListener((button, checked) -> { if (mDataModel != null) mDataModel.setShowUserPhoneNumber(checked); });
+    this.chipWebsite.setOnCheckedChangeListener((button, checked) -> { if (mDataModel != null) mDataModel.setShowUserWebsite(checked); });
+    watch(bound, this.companyNameEdittext, "UserCompanyName");
+    watch(bound, this.userAddressTextField.getEditText(), "UserAddress");
+    watch(bound, this.userDesignationTextField.getEditText(), "UserDesignation");
+    watch(bound, this.userEmailTextField.getEditText(), "UserEmail");
+    watch(bound, this.userNameTextField.getEditText(), "UserName");
+    watch(bound, this.userPhoneNumberTextField.getEditText(), "UserPhoneNumber");
+    watch(bound, this.userWebsiteTextField.getEditText(), "UserWebsite");
+  }
+
+  private void watch(java.util.Set<android.widget.TextView> bound, final android.widget.TextView view, final String property) {
+    if (view == null || !bound.add(view)) {
+      return;
+    }
+    view.addTextChangedListener(new android.text.TextWatcher() {
+      @Override
+      public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
+      @Override
+      public void onTextChanged(CharSequence s, int start, int before, int count) {}
+      @Override
+      public void afterTextChanged(android.text.Editable s) {
+        UserDetails model = mDataModel;
+        if (model == null) {
+          return;
+        }
+        String value = s.toString();
+        switch (property) {
+          case "UserAddress": model.setUserAddress(value); break;
+          case "UserCompanyName": model.setUserCompanyName(value); break;
+          case "UserDesignation": model.setUserDesignation(value); break;
+          case "UserEmail": model.setUserEmail(value); break;
+          case "UserName": model.setUserName(value); break;
+          case "UserPhoneNumber": model.setUserPhoneNumber(value); break;
+          case "UserWebsite": model.setUserWebsite(value); break;
+        }
+      }
+    });
+  }
+
+  private static void setTextIfDifferent(android.widget.TextView view, String value) {
+    if (view != null && !view.getText().toString().equals(value)) {
+      view.setText(value);
+    }
   }
 }
