@@ -1,0 +1,99 @@
+package version_3.breakalert
+
+import android.Manifest
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import android.view.ContextThemeWrapper
+import android.widget.SeekBar
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.widget.SwitchCompat
+import info.androidhive.slidingmenu.service.PinLockOverlayView
+import info.androidhive.slidingmenu.service.getCapturePath
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import pnd.app2.vault5.R
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class BreakInAlertJobTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+
+    private fun enterPin(overlay: PinLockOverlayView, keys: IntArray) {
+        for (key in keys) overlay.findViewById<android.view.View>(key).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400))
+    }
+
+    private fun waitForCount(preference: Preference, count: Int) {
+        val end = System.nanoTime() + 5_000_000_000L
+        while (preference.breakinCount != count && System.nanoTime() < end) Thread.sleep(10)
+        assertEquals(count, preference.breakinCount)
+    }
+
+    @Test
+    fun theSetNumberOfWrongPinsReachesThePhoto() {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        val preference = Preference(app)
+        preference.isChecked = true
+        preference.setBreakTime(2)
+        val overlay = PinLockOverlayView(ContextThemeWrapper(app, R.style.AppTheme))
+        val wrong = intArrayOf(R.id.key_nine, R.id.key_nine, R.id.key_nine, R.id.key_nine)
+
+        enterPin(overlay, wrong)
+        waitForCount(preference, 1)
+        // The second wrong PIN is the set number: the photo is taken and the count starts again.
+        enterPin(overlay, wrong)
+        waitForCount(preference, 0)
+    }
+
+    @Test
+    fun intruderPhotoIsSharedThroughTheFileProviderAndDeleted() {
+        val photo = File(getCapturePath(app), "1.jpg").apply { parentFile?.mkdirs(); writeText("jpg") }
+        val database = MyDataBase(app)
+        database.insertHiddenItem(HiddenItem(pkgName = app.packageName, iconPath = photo.path, install = 1L))
+
+        val activity = Robolectric.buildActivity(
+            HiddenImageActivity::class.java,
+            Intent(app, HiddenImageActivity::class.java).putExtra("hidden_image", photo.path)
+        ).setup().get()
+
+        activity.findViewById<android.view.View>(R.id.share).performClick()
+        val chooser = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        @Suppress("DEPRECATION")
+        val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        @Suppress("DEPRECATION")
+        assertEquals("content://pnd.app2.vault5.fileprovider/app_files/AppLock%20HiddenCamera/Photos/1.jpg",
+            send.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM).toString())
+
+        activity.findViewById<android.view.View>(R.id.delete).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(photo.exists())
+        assertTrue(database.allHiddenItems.isEmpty())
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun settingsStoreTheSwitchAndTheAttemptCount() {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        val activity = Robolectric.buildActivity(BreakingAlertSetting::class.java).setup().get()
+        val preference = Preference(app)
+
+        activity.findViewById<SwitchCompat>(R.id.toggleButton).isChecked = false
+        assertFalse(preference.isChecked)
+        activity.findViewById<SeekBar>(R.id.seekbar).progress = 0
+        assertEquals(1, preference.breakTime)
+    }
+}
