@@ -56,6 +56,9 @@ class MediaTrackerJobTest {
         val opens = shadowOf(notice.contentIntent).savedIntent
         assertEquals(ImageLanding::class.java.name, opens.component!!.className)
         assertEquals(photo.path, MediaPreferences(context).b())
+        val screen = Robolectric.buildActivity(ImageLanding::class.java, opens).setup().get()
+        assertFalse(screen.isFinishing)
+        assertNotNull(screen.findViewById<android.widget.ImageView>(R.id.iv_media).drawable)
     }
 
     @Test
