@@ -43,7 +43,7 @@ public class DataBaseHandler {
         preferences.edit().putInt(KEY_LOCK_TYPE, lockType).apply();
     }
 
-    public boolean isLockTypeSelected() {
+    public boolean getLockTypeSelected() {
         return preferences.getBoolean(KEY_LOCK_TYPE_SELECTED, false);
     }
 
