@@ -9,14 +9,14 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class DefaultFragment : BaseFragment<DefaultLayoutBinding>(DefaultLayoutBinding::inflate) {
+class DefaultFragment : Hilt_DefaultFragment<DefaultLayoutBinding>(DefaultLayoutBinding::inflate) {
 
     @Inject
     lateinit var appPreference:AppPreference
 
     override fun setupNavigation() {
         val options = NavOptions.Builder().setPopUpTo(R.id.app_nav_graph, false).build()
-        if (!appPreference.isLoginPageCalled()) {
+        if (!appPreference.isLoginPageCalled) {
             findNavController().navigate(R.id.userDetailsFragment, null, options)
         } else {
             findNavController().navigate(R.id.tranding_navigation, null, options)

@@ -1,5 +1,6 @@
 package com.example.posterlibs.ui
 
+import com.example.posterlibs.utils.Constants
 import android.app.Activity
 import android.content.Intent
 import android.content.res.ColorStateList
@@ -38,7 +39,7 @@ class InvitationsTypeThreeFragment :
                 val selectedImageUri: Uri? = intent?.data
                 val requestBuilder = Glide.with(context ?: requireContext())
                     .load(selectedImageUri)
-                    .S(
+                    .placeholder(
                         ContextCompat.getDrawable(
                             context ?: requireContext(), R.drawable.ic_default_user_icon
                         )
@@ -52,15 +53,15 @@ class InvitationsTypeThreeFragment :
             val binding = this
 
             // update the background
-            val url = "https://media.example/poster/" + image?.image_path
+            val url = Constants.posterHost("https://media.example/poster/") + image?.image_path
             context?.loadImageFromCache(url, poster, image?.img_id.toString())
 
             // update the others view
 
             image?.fields?.let { photo ->
                 Glide.with(getContext() ?: requireContext())
-                    .load("https://media.example/poster/" + photo.image)
-                    .S(
+                    .load(Constants.posterHost("https://media.example/poster/") + photo.image)
+                    .placeholder(
                         ContextCompat.getDrawable(
                             context ?: requireContext(), R.drawable.ic_default_user_icon
                         )
@@ -227,13 +228,13 @@ class InvitationsTypeThreeFragment :
     }
 
     private fun onNavigateUpClicked(view: View) {
-        findNavController().U()
+        findNavController().navigateUp()
     }
 
     private fun onSavePostClicked(view: View) {
         binding?.posterContainer?.let {
             val bitmap = generateBitMap(it)
-            viewModel.setBitmap(bitmap)
+            viewModel.bitmap = bitmap
             navigateToStaticPreview()
         }
     }

@@ -1,5 +1,6 @@
 package com.example.posterlibs.ui
 
+import com.example.posterlibs.utils.Constants
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Color
@@ -60,7 +61,7 @@ class VisitingCardOneFragment :
 
         binding?.savePost?.setOnClickListener {
             viewModel.bitmap = generateBitMap(binding?.posterContainer ?: return@setOnClickListener)
-            navigateToPreview()
+            navigateToStaticPreview()
         }
 
         binding?.uploadPhoto?.setOnClickListener {
@@ -84,12 +85,10 @@ class VisitingCardOneFragment :
 
     fun bindCardImage(currentCard: SubCatImage) {
         binding?.apply {
-            val url = "https://cdn.example/poster/" + currentCard.image_path
+            val url = Constants.posterHost("https://cdn.example/poster/") + currentCard.image_path
             val imageView = poster
             context?.let {
-                loadImageFromCache(
-                    it,
-                    url,
+                it.loadImageFromCache(url,
                     imageView,
                     currentCard.img_id.toString()
                 )

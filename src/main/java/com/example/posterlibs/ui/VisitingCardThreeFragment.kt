@@ -1,5 +1,6 @@
 package com.example.posterlibs.ui
 
+import com.example.posterlibs.utils.Constants
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Color
@@ -42,7 +43,7 @@ class VisitingCardThreeFragment : BaseFragment<FragmentVisitingCardThreeBinding>
     }
 
     override fun setupNavigation() {
-        binding?.dataModel = viewModel.getUserDetails()
+        binding?.dataModel = viewModel.userDetails
         setupListeners()
     }
 
@@ -57,7 +58,7 @@ class VisitingCardThreeFragment : BaseFragment<FragmentVisitingCardThreeBinding>
 
         binding?.savePost?.setOnClickListener {
             binding?.posterContainer?.let { container ->
-                viewModel.bitmap = container.generateBitMap()
+                viewModel.bitmap = generateBitMap(container)
                 navigateToStaticPreview()
             }
         }
@@ -80,10 +81,10 @@ class VisitingCardThreeFragment : BaseFragment<FragmentVisitingCardThreeBinding>
 
     private fun bindPoster(posterData: SubCatImage) {
         binding?.apply {
-            val posterUrl = "https://posters.example/poster/${posterData.image_path}"
-            context?.loadImageFromCache(posterUrl,poster,posterData.img_id.toString())
+            val posterUrl = Constants.posterHost("https://posters.example/poster/") + "${posterData.image_path}"
+            context?.loadImageFromCache(posterUrl, poster,posterData.img_id.toString())
             Glide.with(context ?: requireContext())
-                .load(viewModel.getUserDetails().userIcon)
+                .load(viewModel.userDetails.userIcon)
                 .placeholder(ContextCompat.getDrawable(context ?: requireContext(),R.drawable.ic_default_user_icon))
                 .into(logo ?: return)
 

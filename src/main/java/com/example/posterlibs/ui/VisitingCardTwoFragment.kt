@@ -1,5 +1,6 @@
 package com.example.posterlibs.ui
 
+import com.example.posterlibs.utils.Constants
 import android.app.Activity
 import android.content.Intent
 import android.graphics.PorterDuff
@@ -56,7 +57,7 @@ class VisitingCardTwoFragment :
     }
 
     private fun onSavePostClick() {
-        viewModel.setBitmap(generateBitMap(binding?.posterContainer ?: return))
+        viewModel.bitmap = generateBitMap(binding?.posterContainer ?: return)
         navigateToStaticPreview()
     }
 
@@ -93,11 +94,9 @@ class VisitingCardTwoFragment :
 
     private fun bindImage(image: SubCatImage) {
         binding?.let { binder ->
-            val imagePath = "https://posters.example/poster/${image.image_path}"
+            val imagePath = Constants.posterHost("https://posters.example/poster/") + "${image.image_path}"
             context?.let {
-                loadImageFromCache(
-                    it,
-                    imagePath,
+                it.loadImageFromCache(imagePath,
                     binder.poster,
                     image.img_id.toString()
                 )
@@ -112,12 +111,12 @@ class VisitingCardTwoFragment :
                 )
                 .into(binding?.logo ?: return)
 
-            binder.userName.setTextColor(image.text_color.toColorInt())
-            binder.userDesignation.setTextColor(image.text_color.toColorInt())
-            binder.userPhoneNumber.setTextColor(image.text_color.toColorInt())
-            binder.userMailId.setTextColor(image.text_color.toColorInt())
-            binder.userWedSite.setTextColor(image.text_color.toColorInt())
-            binder.userAddress.setTextColor(image.text_color.toColorInt())
+            binder.userName.setTextColor(image.text_color!!.toColorInt())
+            binder.userDesignation.setTextColor(image.text_color!!.toColorInt())
+            binder.userPhoneNumber.setTextColor(image.text_color!!.toColorInt())
+            binder.userMailId.setTextColor(image.text_color!!.toColorInt())
+            binder.userWedSite.setTextColor(image.text_color!!.toColorInt())
+            binder.userAddress.setTextColor(image.text_color!!.toColorInt())
 
             tintCompoundDrawables(binder.userPhoneNumber, image.bottom_color ?: "")
             tintCompoundDrawables(binder.userMailId, image.bottom_color ?: "")

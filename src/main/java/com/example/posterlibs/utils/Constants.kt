@@ -26,7 +26,7 @@ object Constants {
      // Network timeout Constants
      const val CONNECT_TIMEOUT_SECONDS = 15L
      const val READ_TIMEOUT_SECONDS = 15L
-     val CONNECTION_TIMEOUT_MS = TimeUnit.SECONDS.toMillis(1500)
+     val CONNECTION_TIMEOUT_MS = TimeUnit.SECONDS.toMillis(CONNECT_TIMEOUT_SECONDS)
      val READ_TIMEOUT_MS = TimeUnit.SECONDS.toMillis(1000)
      val WRITE_TIMEOUT_MS = TimeUnit.SECONDS.toMillis(1000)
 
@@ -49,6 +49,9 @@ object Constants {
      const val TYPE_DYNAMIC = "dynamic"
 
      const val BASE_URL = "https://api.example/poster/"
+
+     // The poster server and its image hosts: the system property "poster.server" (a URL ending in /poster/) stands for all of them when set
+     fun posterHost(url: String): String = System.getProperty("poster.server") ?: url
 
      const val DATE_FORMAT = "MMM dd, yyyy HH:mm"
 
@@ -148,7 +151,7 @@ object Constants {
 
 
      fun findSubCatImageByImgId(imgId: Int, appPreference: AppPreference):SubCatImage? {
-          val list = appPreference.pushNotifiactionImagesData
+          val list = appPreference.getPushNotifiactionImagesData()
           if (list!=null&&list.size>0) {
                for (subCatImage in list) {
                     if (subCatImage.img_id==imgId) {
@@ -160,7 +163,7 @@ object Constants {
      }
 
      fun getSubCatDataFromCatId(catId:Int,appPreference:AppPreference):SubCategoriesResponse? {
-          val list = appPreference.subCatDataLocal
+          val list = appPreference.getSubCatDataLocal()
           println("MainActivity.onCreate hehehheheheheh>>>>>  >>>>>>>>>>>>${catId}")
           if (list!=null&&list.size>0) {
                for (subCatImage in list) {
@@ -173,7 +176,7 @@ object Constants {
      }
 
      fun getTemplateDataFromCatId(catId:Int,subCatId:Int,appPreference:AppPreference): TemplateResponse? {
-          val list = appPreference.templateImageDataLocal
+          val list = appPreference.getTemplateImageDataLocal()
           println("MainActivity.onCreate>>>>> saved imagesss template>>>>>> $catId $subCatId    ${list?.size}")
           if (list!=null&&list.size>0) {
                for (subCatImage in list) {

@@ -1,5 +1,6 @@
 package com.example.posterlibs.adapter.viewholders
 
+import com.example.posterlibs.utils.Constants
 import android.view.View
 
 import androidx.core.content.ContextCompat
@@ -16,11 +17,11 @@ class CategoryViewHolder(val binding: CategoryItemViewBinding, val adapter: Cate
     : RecyclerView.ViewHolder(binding.root), View.OnClickListener {
 
     fun bind(){
-        val categoriesData: Data? = adapter.categories?.get(adapterPosition)
+        val categoriesData: Data? = (adapter.categories?.get(adapterPosition) as Data?)
         val itemBinding = binding
 
         if (categoriesData != null && !categoriesData.icon.isNullOrEmpty()){
-            val imageUrl = "https://poster-cdn.example/poster/" + categoriesData.icon
+            val imageUrl = Constants.posterHost("https://poster-cdn.example/poster/") + categoriesData.icon
             binding.root.context.loadImageFromCache(imageUrl, itemBinding.categoriesImage, categoriesData.cat_id.toString())
         }
 
@@ -36,7 +37,7 @@ class CategoryViewHolder(val binding: CategoryItemViewBinding, val adapter: Cate
     }
 
     fun clearSelection() {
-        val data = adapter.categories?.get(adapter.selectedIndex)
+        val data = (adapter.categories?.get(adapter.selectedIndex) as Data?)
         if (data != null && data.isSelected) {
             data.isSelected = false
         }
@@ -46,7 +47,7 @@ class CategoryViewHolder(val binding: CategoryItemViewBinding, val adapter: Cate
     fun toggleSelection() {
         clearSelection()
 
-        val data = adapter.categories?.get(adapterPosition)
+        val data = (adapter.categories?.get(adapterPosition) as Data?)
         if (data != null) {
             data.isSelected = !data.isSelected
             adapter.selectedIndex = adapterPosition
@@ -55,7 +56,7 @@ class CategoryViewHolder(val binding: CategoryItemViewBinding, val adapter: Cate
     }
 
     override fun onClick(v: View?) {
-        adapter.callBack.invoke(adapter.categories?.get(adapterPosition))
+        adapter.callBack.invoke((adapter.categories?.get(adapterPosition) as Data?))
         toggleSelection()
     }
 }

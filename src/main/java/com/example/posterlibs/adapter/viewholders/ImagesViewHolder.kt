@@ -1,5 +1,6 @@
 package com.example.posterlibs.adapter.viewholders
 
+import com.example.posterlibs.utils.Constants
 import android.view.View
 
 import androidx.recyclerview.widget.RecyclerView
@@ -22,14 +23,14 @@ sealed class ImagesViewHolder(binding: ViewBinding) : RecyclerView.ViewHolder(bi
         fun bind() {
             val itemBinding = binding
             val catImage = hashSetOf<SubCatImage>()
-            val data: SubCatImage? = adapter.items?.get(adapterPosition)
+            val data: SubCatImage? = adapter.items?.get(adapterPosition) as SubCatImage?
             val newImageUrl = data?.image_path
             if (data != null && newImageUrl != null && newImageUrl.isNotEmpty()) {
 // Add item to HashSet
                 catImage.add(data)
                 adapter.appPreference.setPushNotifiactionImagesData(catImage)
 
-                val imageUrl = "https://poster-cdn.example/poster/" + newImageUrl
+                val imageUrl = Constants.posterHost("https://poster-cdn.example/poster/") + newImageUrl
                 binding.root.context?.loadImageFromCache(imageUrl,itemBinding.imageSubcategory1, data.img_id.toString())
             }
             binding.root.setOnClickListener(this)
@@ -45,14 +46,14 @@ sealed class ImagesViewHolder(binding: ViewBinding) : RecyclerView.ViewHolder(bi
             selectedImages = hashSetOf()
             val itemBinding = binding
             val catImage = hashSetOf<SubCatImage>()
-            val data: SubCatImage? = adapter.items?.get(adapterPosition)
+            val data: SubCatImage? = adapter.items?.get(adapterPosition) as SubCatImage?
             val newImageUrl = data?.image_path
             if (data != null && newImageUrl != null && newImageUrl.isNotEmpty()) {
 // Add item to HashSet
                 catImage.add(data)
                 adapter.appPreference.setPushNotifiactionImagesData(catImage)
 
-                val imageUrl = "https://poster-cdn.example/poster/" + newImageUrl
+                val imageUrl = Constants.posterHost("https://poster-cdn.example/poster/") + newImageUrl
                 binding.root.context?.loadImageFromCache(imageUrl,itemBinding.imageSubcategory1, data.img_id.toString())
             }
             binding.root.setOnClickListener(this)
@@ -67,14 +68,14 @@ sealed class ImagesViewHolder(binding: ViewBinding) : RecyclerView.ViewHolder(bi
         fun bind() {
             val itemBinding = binding
             val catImage = hashSetOf<SubCatImage>()
-            val data: SubCatImage? = adapter.items?.get(adapterPosition)
+            val data: SubCatImage? = adapter.items?.get(adapterPosition) as SubCatImage?
             val newImageUrl = data?.image_path
             if (data != null && newImageUrl != null && newImageUrl.isNotEmpty()) {
 // Add item to HashSet
                 catImage.add(data)
                 adapter.appPreference.setPushNotifiactionImagesData(catImage)
 
-                val imageUrl = "https://poster-cdn.example/poster/" + newImageUrl
+                val imageUrl = Constants.posterHost("https://poster-cdn.example/poster/") + newImageUrl
                 binding.root.context?.loadImageFromCache(imageUrl,itemBinding.imageSubcategory1, data.img_id.toString())
             }
             binding.root.setOnClickListener(this)
@@ -89,13 +90,13 @@ sealed class ImagesViewHolder(binding: ViewBinding) : RecyclerView.ViewHolder(bi
         fun bind() {
             val itemBinding = binding
             val catImage = hashSetOf<SubCatImage>()
-            val data: SubCatImage? = adapter.items?.get(adapterPosition)
+            val data: SubCatImage? = adapter.items?.get(adapterPosition) as SubCatImage?
             val newImageUrl = data?.image_path
             if (data != null && newImageUrl != null && newImageUrl.isNotEmpty()) {
                 catImage.add(data)
                 adapter.appPreference.setPushNotifiactionImagesData(catImage)
 
-                val imageUrl = "https://poster-cdn.example/poster/" + newImageUrl
+                val imageUrl = Constants.posterHost("https://poster-cdn.example/poster/") + newImageUrl
                 binding.root.context?.loadImageFromCache(imageUrl,itemBinding.imageSubcategory1, data.img_id.toString())
             }
             binding.root.setOnClickListener(this)

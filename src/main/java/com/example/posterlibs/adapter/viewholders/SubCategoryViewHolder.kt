@@ -1,5 +1,6 @@
 package com.example.posterlibs.adapter.viewholders
 
+import com.example.posterlibs.utils.Constants
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
@@ -30,10 +31,10 @@ sealed class SubCategoryViewHolder(binding: ViewBinding) : RecyclerView.ViewHold
                 val pref = AppPreference(binding.viewAll.context)
                 pref.setPushNotifiactionImagesData(selectedImages!!)
                 //Add Bitmap Caching For Images
-                val url = ("https://posters.example/poster/" + data.image_path).toString()
+                val url = (Constants.posterHost("https://posters.example/poster/") + data.image_path).toString()
                 val context = binding.root.context
                 val imageView = binding.imageSubcategory1
-                loadImageFromCache(context, url, imageView,data.img_id.toString())
+                context.loadImageFromCache(url, imageView,data.img_id.toString())
             }
             binding.root.setOnClickListener(this)
         }
@@ -57,10 +58,10 @@ sealed class SubCategoryViewHolder(binding: ViewBinding) : RecyclerView.ViewHold
                 val pref = AppPreference(binding.viewAll.context)
                 pref.setPushNotifiactionImagesData(selectedImages!!)
                 //Add Bitmap Caching For Images
-                val url = ("https://posters.example/poster/" + data.image_path).toString()
+                val url = (Constants.posterHost("https://posters.example/poster/") + data.image_path).toString()
                 val context = binding.root.context
                 val imageView = binding.imageSubcategory1
-                loadImageFromCache(context, url, imageView,data.img_id.toString())
+                context.loadImageFromCache(url, imageView,data.img_id.toString())
             }
             binding.root.setOnClickListener(this)
         }
@@ -84,10 +85,10 @@ sealed class SubCategoryViewHolder(binding: ViewBinding) : RecyclerView.ViewHold
                 val pref = AppPreference(binding.viewAll.context)
                 pref.setPushNotifiactionImagesData(selectedImages!!)
                 //Add Bitmap Caching For Images
-                val url = ("https://posters.example/poster/" + data.image_path).toString()
+                val url = (Constants.posterHost("https://posters.example/poster/") + data.image_path).toString()
                 val context = binding.root.context
                 val imageView = binding.imageSubcategory1
-                loadImageFromCache(context, url, imageView,data.img_id.toString())
+                context.loadImageFromCache(url, imageView,data.img_id.toString())
             }
             binding.root.setOnClickListener(this)
         }
@@ -111,10 +112,10 @@ sealed class SubCategoryViewHolder(binding: ViewBinding) : RecyclerView.ViewHold
                 val pref = AppPreference(binding.viewAll.context)
                 pref.setPushNotifiactionImagesData(selectedImages!!)
                 //Add Bitmap Caching For Images
-                val url = ("https://posters.example/poster/" + data.image_path).toString()
+                val url = (Constants.posterHost("https://posters.example/poster/") + data.image_path).toString()
                 val context = binding.root.context
                 val imageView = binding.imageSubcategory1
-                loadImageFromCache(context, url, imageView,data.img_id.toString())
+                context.loadImageFromCache(url, imageView,data.img_id.toString())
             }
             binding.root.setOnClickListener(this)
         }

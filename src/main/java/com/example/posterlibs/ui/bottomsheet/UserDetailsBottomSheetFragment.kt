@@ -42,7 +42,7 @@ class UserDetailsBottomSheetFragment(private val callback: (Boolean) -> Unit) :
 
     private val viewModelLazy = activityViewModels<TrendingViewModel>()
     private val personalFieldCount = 4
-    private val businessFieldCount = 6
+    private val businessFieldCount = 7
     private var profileImagePath: String = ""
     private val thumbnailSize = 180
 
@@ -59,7 +59,7 @@ class UserDetailsBottomSheetFragment(private val callback: (Boolean) -> Unit) :
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding?.dataModel = getViewModel().getUserDetails()
+        binding?.dataModel = getViewModel().userDetails
         binding?.tabLayout?.addOnTabSelectedListener(object: TabLayout.OnTabSelectedListener{
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 val tabIndex =tab?.position
@@ -103,13 +103,13 @@ class UserDetailsBottomSheetFragment(private val callback: (Boolean) -> Unit) :
         }
 
         preferences = AppPreference(requireContext())
-        binding?.dataModel?.userName = "${preferences.getGetUserProfileName()}"
-        binding?.dataModel?.userPhoneNumber = "${preferences.getGetUserNumber()}"
-        binding?.dataModel?.userEmail = "${preferences.getGetUserEmailAddress()}"
-        binding?.dataModel?.userCompanyName = "${preferences.getGetUserCompanyName()}"
-        binding?.dataModel?.userAddress = "${preferences.getGetUserAddress()}"
-        binding?.dataModel?.userWebsite = "${preferences.getGetUserWebsite()}"
-        profileImagePath = preferences.getGetUserProfileIcon().toString()
+        binding?.dataModel?.userName = "${preferences.getUserProfileName}"
+        binding?.dataModel?.userPhoneNumber = "${preferences.getUserNumber}"
+        binding?.dataModel?.userEmail = "${preferences.getUserEmailAddress}"
+        binding?.dataModel?.userCompanyName = "${preferences.getUserCompanyName}"
+        binding?.dataModel?.userAddress = "${preferences.getUserAddress}"
+        binding?.dataModel?.userWebsite = "${preferences.getUserWebsite}"
+        profileImagePath = preferences.getUserProfileIcon.toString()
         profileBitmap = getBitmap(profileImagePath)
         File(profileImagePath)
 
@@ -206,12 +206,12 @@ class UserDetailsBottomSheetFragment(private val callback: (Boolean) -> Unit) :
         binding?.userImage?.setBorderWidth(3)
     }
 
-    private fun saveProfileData() {
+    private fun saveProfileData(): Boolean {
 
         if (!binding?.dataModel?.userName.isNullOrEmpty()) {
-            preferences.setGetUserProfileName(binding?.dataModel?.userName)
-            preferences.setGetUserNumber(binding?.dataModel?.userPhoneNumber)
-            preferences.setGetUserEmailAddress(binding?.dataModel?.userEmail)
+            preferences.getUserProfileName = binding?.dataModel?.userName
+            preferences.getUserNumber = binding?.dataModel?.userPhoneNumber
+            preferences.getUserEmailAddress = binding?.dataModel?.userEmail
 
 
             if (!(binding?.dataModel?.userEmail.isNullOrEmpty())) {
@@ -219,19 +219,21 @@ class UserDetailsBottomSheetFragment(private val callback: (Boolean) -> Unit) :
                         .matches() == false
                 ) {
                     Toast.makeText(requireContext(), "Invalid email address", Toast.LENGTH_SHORT).show()
-                    return
+                    return false
                 }
             }
 
 
-            preferences.setGetUserProfileIcon(profileImagePath)
-            preferences.setGetUserCompanyName(binding?.dataModel?.userCompanyName)
-            preferences.setGetUserWebsite(binding?.dataModel?.userWebsite)
-            preferences.setGetUserAddress(binding?.dataModel?.userAddress)
-            preferences.setLoginPageCalled(true)
+            preferences.getUserProfileIcon = profileImagePath
+            preferences.getUserCompanyName = binding?.dataModel?.userCompanyName
+            preferences.getUserWebsite = binding?.dataModel?.userWebsite
+            preferences.getUserAddress = binding?.dataModel?.userAddress
+            preferences.isLoginPageCalled = true
         } else {
             Toast.makeText(requireContext(), "Please Enter Name", Toast.LENGTH_SHORT).show()
+            return false
         }
+        return true
 
     }
 
@@ -383,9 +385,10 @@ class UserDetailsBottomSheetFragment(private val callback: (Boolean) -> Unit) :
                 logAnalyticsEvent(this@UserDetailsBottomSheetFragment, "LOGINPAGE_PROCEED_CLick") // login page proceed click
 
                 println("Check set Profile Data proceed: ")
-                saveProfileData()
-                callback(true)
-                dismiss()
+                if (saveProfileData()) {
+                    callback(true)
+                    dismiss()
+                }
             }
 
             R.id.do_it_later -> {
