@@ -8,6 +8,10 @@ import android.content.Context;
 import com.calldorado.configs.Configs;
 
 public class CalldoradoApplication {
+    private final UserInfoStore userInfoStore = new UserInfoStore();
+    private final ActivityTracker activityTracker = new ActivityTracker();
+    private final SubscriptionProvider subscriptionProvider = new SubscriptionProvider();
+    private final com.calldorado.ui.data_models.ColorCustomization colorCustomization = new com.calldorado.ui.data_models.ColorCustomization();
 
     private static CalldoradoApplication instance;
 
@@ -48,5 +52,30 @@ public class CalldoradoApplication {
 
     public CallData N() {
         return callData;
+    }
+
+    public UserInfoStore B() {
+        return userInfoStore;
+    }
+
+    /** Refreshes the SDK's ad state (obfuscated name); nothing to refresh. */
+    public void b() {
+    }
+
+    public ActivityTracker getActivityTracker() {
+        return activityTracker;
+    }
+
+    public SubscriptionProvider getSubscriptionProvider() {
+        return subscriptionProvider;
+    }
+
+    public com.calldorado.ui.data_models.ColorCustomization getColorCustomization() {
+        return colorCustomization;
+    }
+
+    /** Sends an action to the SDK's own receivers, as a broadcast inside this app. */
+    public static void dispatchAction(Context context, String action) {
+        context.sendBroadcast(new android.content.Intent(action).setPackage(context.getPackageName()));
     }
 }

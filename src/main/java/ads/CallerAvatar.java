@@ -131,7 +131,7 @@ public class CallerAvatar {
 
         avatarView.setVisibility(View.VISIBLE);
 
-        if (str == null || TextUtils.isEmpty(str) || TextUtils.getTrimmedLength(str) == 0 || str.equalsIgnoreCase(StringsProvider.getInstance(context).unknownCallerLabel) || str.equalsIgnoreCase(StringsProvider.getInstance(context).privateNumberLabel) || str.equalsIgnoreCase(StringsProvider.getInstance(context).unknownCallerLabel.replaceAll("\\p{P}", ""))) {
+        if (str == null || TextUtils.isEmpty(str) || TextUtils.getTrimmedLength(str) == 0 || str.equalsIgnoreCase(StringsProvider.getStrings(context).unknownCallerLabel) || str.equalsIgnoreCase(StringsProvider.getStrings(context).privateNumberLabel) || str.equalsIgnoreCase(StringsProvider.getStrings(context).unknownCallerLabel.replaceAll("\\p{P}", ""))) {
             DebugLog.log(TAG, "Display unknown placeholder image");
             View finalImageView;
 
@@ -211,11 +211,11 @@ public class CallerAvatar {
         applyBorderWidth();
         if (search == null) {
             if (TextUtils.isEmpty(CalldoradoApplication.getInstance(context).getCallData().getPhoneNumber())) {
-                phoneNumber = StringsProvider.getInstance(context).unknownCallerLabel;
+                phoneNumber = StringsProvider.getStrings(context).unknownCallerLabel;
             } else {
                 phoneNumber = CalldoradoApplication.getInstance(context).getCallData().getPhoneNumber();
             }
-            displayName = StringsProvider.getInstance(context).unknownCallerLabel;
+            displayName = StringsProvider.getStrings(context).unknownCallerLabel;
         } else {
             phoneNumber = search.getPhoneNumber();
             isSpam = search.isSpam();

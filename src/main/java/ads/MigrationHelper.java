@@ -121,7 +121,7 @@ public class MigrationHelper {
 
         configSharedPrefs.edit().putLong("user_migrated_from_cdo7", System.currentTimeMillis()).apply();
 
-        WorkManager.getInstance(context).e("DAU_REPORT_TAG");
+        WorkManager.getInstance(context).cancelAllWorkByTag("DAU_REPORT_TAG");
         return true;
     }
 

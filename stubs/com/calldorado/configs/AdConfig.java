@@ -2,6 +2,8 @@
 package com.calldorado.configs;
 
 public class AdConfig {
+    private boolean interstitialReady;
+    private String lastNetworkName;
 
     private boolean adEventTrackingEnabled;
 
@@ -17,5 +19,28 @@ public class AdConfig {
     /** Whether ads may be shown: the user has not paid (obfuscated name). */
     public boolean N() {
         return true;
+    }
+
+    /** Consent to personalised ads (obfuscated name); not given. */
+    public boolean G() {
+        return false;
+    }
+
+    /** Numbers whose caller info is merged, comma separated (obfuscated name); none. */
+    public String O() {
+        return null;
+    }
+
+    /** Sets whether an interstitial is ready (obfuscated name). */
+    public void F(boolean ready) {
+        interstitialReady = ready;
+    }
+
+    public boolean isGdpr() {
+        return false;
+    }
+
+    public void saveNetworkName(String networkName) {
+        lastNetworkName = networkName;
     }
 }

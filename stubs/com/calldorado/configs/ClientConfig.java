@@ -44,4 +44,21 @@ public class ClientConfig {
     public boolean v() {
         return adConsent;
     }
+
+    public int getCallerIdStyle() {
+        return 0;
+    }
+
+    public int getPriority() {
+        return 0;
+    }
+
+    public ads.PackageRecord getPackageRecord() {
+        return null;
+    }
+
+    /** The settings change list sent last; none. */
+    public Changelist getChangelist() {
+        return null;
+    }
 }

@@ -3,6 +3,15 @@
 package com.calldorado.configs;
 
 public class Configs {
+    private final UiConfig uiConfig = new UiConfig();
+    private final CustomizationConfig customizationConfig = new CustomizationConfig();
+    private final FeatureConfig featureConfig = new FeatureConfig();
+    private final AccountConfig accountConfig = new AccountConfig();
+    private final DebugConfig debugConfig = new DebugConfig();
+    private final ConsentConfig consentConfig = new ConsentConfig();
+    private final PrivacyConfig privacyConfig = new PrivacyConfig();
+    private final PackageConfig packageConfig = new PackageConfig();
+    private final WicConfig wicConfig = new WicConfig();
 
     private final LocationConfig locationConfig = new LocationConfig();
     private final AdConfig adConfig = new AdConfig();
@@ -57,5 +66,41 @@ public class Configs {
 
     public LocationConfig getLocationConfig() {
         return locationConfig;
+    }
+
+    public UiConfig getUiConfig() {
+        return uiConfig;
+    }
+
+    public CustomizationConfig getCustomizationConfig() {
+        return customizationConfig;
+    }
+
+    public FeatureConfig getFeatureConfig() {
+        return featureConfig;
+    }
+
+    public AccountConfig getAccountConfig() {
+        return accountConfig;
+    }
+
+    public DebugConfig getDebugConfig() {
+        return debugConfig;
+    }
+
+    public ConsentConfig getConsentConfig() {
+        return consentConfig;
+    }
+
+    public PrivacyConfig getPrivacyConfig() {
+        return privacyConfig;
+    }
+
+    public PackageConfig getPackageConfig() {
+        return packageConfig;
+    }
+
+    public WicConfig getWicConfig() {
+        return wicConfig;
     }
 }

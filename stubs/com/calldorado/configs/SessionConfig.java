@@ -2,6 +2,11 @@
 package com.calldorado.configs;
 
 public class SessionConfig {
+    private boolean searchBypassing;
+    private long dailyActive;
+    private long monthlyActive;
+    private long dailyInactive;
+    private long monthlyInactive;
 
     private int interstitialRequests;
     private boolean callBlocked;
@@ -20,4 +25,17 @@ public class SessionConfig {
     public void d(int count) {
         interstitialRequests = count;
     }
+
+    public void setSearchBypassing(boolean bypassing) {
+        searchBypassing = bypassing;
+    }
+
+    public long getDailyActiveTimestamp() { return dailyActive; }
+    public void setDailyActiveTimestamp(long value) { dailyActive = value; }
+    public long getMonthlyActiveTimestamp() { return monthlyActive; }
+    public void setMonthlyActiveTimestamp(long value) { monthlyActive = value; }
+    public long getDailyInactiveTimestamp() { return dailyInactive; }
+    public void setDailyInactiveTimestamp(long value) { dailyInactive = value; }
+    public long getMonthlyInactiveTimestamp() { return monthlyInactive; }
+    public void setMonthlyInactiveTimestamp(long value) { monthlyInactive = value; }
 }

@@ -3,6 +3,7 @@
 package com.calldorado.configs;
 
 public class SettingsConfig {
+    private int serverChangelistId;
 
     private int serverSettingsTid;
     private int clientSettingsTid;
@@ -28,5 +29,9 @@ public class SettingsConfig {
     /** Sets the client settings version (obfuscated name). */
     public void g1(int tid) {
         clientSettingsTid = tid;
+    }
+
+    public int getServerChangelistId() {
+        return serverChangelistId;
     }
 }
