@@ -105,8 +105,8 @@ class SplashActivity : Hilt_SplashActivity(), OnBannerAdsIdLoaded {
         if (appPreference == null) {
             appPreference = AppPreference(this)
         }
-        updateKey = appPreference?.getGetUpdateKeyData().toString()
-        splashUpdateKey = appPreference?.getGetSplashUpdateKeyData().toString()
+        updateKey = appPreference?.getUpdateKeyData.toString()
+        splashUpdateKey = appPreference?.getSplashUpdateKeyData.toString()
 
         observeSplashData()
 
@@ -223,8 +223,8 @@ class SplashActivity : Hilt_SplashActivity(), OnBannerAdsIdLoaded {
 
     private fun observeSplashData() {
         viewModel
-        if(!Constants.isInternetAvailable(this@SplashActivity))
-            appPreference?.setApiRefresh(false)
+        if(!with(Constants) { this@SplashActivity.isInternetAvailable() })
+            appPreference?.isApiRefresh = false
         viewModel.requestUpdateKey(this@SplashActivity)
         viewModel.updateKeyResult.observe(this@SplashActivity) { result ->
             handleSplashUpdate(result)
@@ -235,11 +235,11 @@ class SplashActivity : Hilt_SplashActivity(), OnBannerAdsIdLoaded {
         val response = result.data as UpdateKeyResponce?
         response?.data?.let { updateData ->
             println(
-                "SplashActivity.getSPlashBgData asdzfkhjask ${appPreference?.getGetUpdateKeyData()} , ${updateData.key}${updateData.splash_key} ${updateData.splash_url}"
+                "SplashActivity.getSPlashBgData asdzfkhjask ${appPreference?.getUpdateKeyData} , ${updateData.key}${updateData.splash_key} ${updateData.splash_url}"
             )
             if (splashUpdateKey != updateData.splash_key) {
                 splashUpdateKey = updateData.splash_key.toString()
-                appPreference?.setGetSplashUpdateKeyData(splashUpdateKey)
+                appPreference?.getSplashUpdateKeyData = splashUpdateKey
                 saveUrlInLocal(this, updateData.splash_url.toString(), "splash_bg.png") { filePath ->
                     runOnUiThread {
                         try {
@@ -255,11 +255,11 @@ class SplashActivity : Hilt_SplashActivity(), OnBannerAdsIdLoaded {
                     "SplashActivity.getSPlashBgData " +
                             "asdzfkhjask 1234567890 ${updateData.splash_key} ${updateData.key}"
                 )
-                appPreference?.setApiRefresh(false)
+                appPreference?.isApiRefresh = false
             } else {
                 updateKey = updateData.key.toString()
-                appPreference?.setApiRefresh(true)
-                appPreference?.setGetUpdateKeyData(updateKey)
+                appPreference?.isApiRefresh = true
+                appPreference?.getUpdateKeyData = updateKey
             }
         }
     }

@@ -30,9 +30,7 @@ class IntroActivity : Hilt_IntroActivity() {
             createPoster.setOnClickListener {
 
                 UserDetailsBottomSheetFragment {
-                    AppPreference(this@IntroActivity).setFirsTimeUserDetails(
-                        false
-                    )
+                    AppPreference(this@IntroActivity).isFirsTimeUserDetails = false
                     startActivity(
                         Intent(
                             this@IntroActivity,

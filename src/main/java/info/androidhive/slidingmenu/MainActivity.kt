@@ -516,10 +516,10 @@ class MainActivity : Hilt_MainActivity(), InAppUpdateListener, View.OnClickListe
     // Navigate to poster activity, with logic for user details
     fun navigateToPoster() {
         val appPreference = AppPreference(this)
-        if (appPreference.isFirsTimeUserDetails()) {
+        if (appPreference.isFirsTimeUserDetails) {
             val userDetailsBottomSheetFragment = UserDetailsBottomSheetFragment {
                 // After saving user details
-                appPreference.setFirsTimeUserDetails(false)
+                appPreference.isFirsTimeUserDetails = false
                 startActivity(
                     Intent(this, PosterMainActivity::class.java)
                         .putExtra("click_type", clickType)
