@@ -2,4 +2,4 @@ package com.example.posterlibs
 
 import engine.app.EngineAppApplication
 
-class MainApplicationPoster : EngineAppApplication()
+open class MainApplicationPoster : EngineAppApplication()
