@@ -157,7 +157,7 @@ class Repository(
                     file.isFile
                 }
 
-                files?.forEach { file ->
+                files?.sortedBy { it.lastModified() }?.forEach { file ->
                     listOfGalleryData.add(
                         GalleryData(
                             file.path,
