@@ -29,13 +29,20 @@ public class LockScreenManager {
         return lockedApps.contains(packageName);
     }
 
-    /** Whether the app, coming to the foreground at [now], must be unlocked first. */
+    /**
+     * Whether the app, coming to the foreground at [now], must be unlocked first. Back within its
+     * brief-exit time, it counts as unlocked again.
+     */
     public synchronized boolean needsUnlock(String packageName, long now) {
         if (!lockedApps.contains(packageName) || packageName.equals(unlockedApp)) {
             return false;
         }
-        Long until = unlockedUntil.get(packageName);
-        return until == null || now >= until;
+        Long until = unlockedUntil.remove(packageName);
+        if (until != null && now < until) {
+            unlockedApp = packageName;
+            return false;
+        }
+        return true;
     }
 
     public synchronized void onAppUnlocked(String packageName) {
