@@ -2,6 +2,10 @@
 package com.calldorado.configs;
 
 public class SessionConfig {
+    private int interstitialsLoaded;
+    private int interstitialsFailed;
+    private int interstitialsRequested;
+    private int interstitialsShown;
     private boolean searchBypassing;
     private long dailyActive;
     private long monthlyActive;
@@ -38,4 +42,20 @@ public class SessionConfig {
     public void setDailyInactiveTimestamp(long value) { dailyInactive = value; }
     public long getMonthlyInactiveTimestamp() { return monthlyInactive; }
     public void setMonthlyInactiveTimestamp(long value) { monthlyInactive = value; }
+
+    /** Interstitials loaded (obfuscated names P, b0). */
+    public int P() { return interstitialsLoaded; }
+    public void b0(int count) { interstitialsLoaded = count; }
+
+    /** Interstitials failed (obfuscated names Z, m). */
+    public int Z() { return interstitialsFailed; }
+    public void m(int count) { interstitialsFailed = count; }
+
+    /** Interstitials requested (obfuscated names r, H). */
+    public int r() { return interstitialsRequested; }
+    public void H(int count) { interstitialsRequested = count; }
+
+    /** Interstitials shown (obfuscated names G, z). */
+    public int G() { return interstitialsShown; }
+    public void z(int count) { interstitialsShown = count; }
 }

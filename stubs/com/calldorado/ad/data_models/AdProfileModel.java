@@ -67,6 +67,12 @@ public class AdProfileModel {
     public void setWidth(int width) { this.width = width; }
     public void setHeight(int height) { this.height = height; }
 
+    /** Where the ad is shown (obfuscated name). */
+    public AdResultSet.LoadedFrom s() { return loadedFrom; }
+
+    /** Whether the profile may fill (obfuscated name). */
+    public boolean U() { return fillAllowed; }
+
     /** Profile name (obfuscated name). */
     public String u() { return profileName; }
 
