@@ -7,7 +7,12 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 
+import android.content.Intent
+import android.os.Looper
+
 import app.ads.DataBaseHandler
+
+import info.androidhive.slidingmenu.service.PinLockOverlayView
 
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -18,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
@@ -39,9 +45,23 @@ class RecoveryJobTest {
         }
     }
 
+    private fun lockScreen(checks: MutableList<Boolean>): PinLockOverlayView {
+        val overlay = PinLockOverlayView(context)
+        overlay.setCallbacks({ checks.add(it) }, null)
+        overlay.setAppPackageName(context.packageName)
+        shadowOf(Looper.getMainLooper()).idle()
+        return overlay
+    }
+
     @Test
-    fun rightAnswerLetsANewPinBeSet() {
-        val activity = Robolectric.buildActivity(RecoveryV3::class.java).setup().get()
+    fun forgotPasswordOnTheLockScreenLeadsToANewPin() {
+        val lockScreen = lockScreen(mutableListOf())
+        lockScreen.findViewById<View>(R.id.option_menu).performClick()
+        lockScreen.findViewById<View>(R.id.forget_password).performClick()
+        val opened: Intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(RecoveryV3::class.java.name, opened.component?.className)
+
+        val activity = Robolectric.buildActivity(RecoveryV3::class.java, opened).setup().get()
         assertEquals("What is your pet's name?",
             activity.findViewById<TextView>(R.id.tv_security_question).text.toString())
 
@@ -60,6 +80,14 @@ class RecoveryJobTest {
         assertEquals("2468", DataHandler(context).getPin(context))
         assertEquals(0, DataBaseHandler(context).getLockType())
         assertTrue(activity.isFinishing)
+
+        val checks = mutableListOf<Boolean>()
+        val overlay = lockScreen(checks)
+        listOf(R.id.key_two, R.id.key_four, R.id.key_six, R.id.key_eight).forEach {
+            overlay.findViewById<View>(it).performClick()
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400))
+        assertEquals(listOf(true), checks)
     }
 
     @Test
