@@ -43,4 +43,14 @@ public class AdConfig {
     public void saveNetworkName(String networkName) {
         lastNetworkName = networkName;
     }
+
+    /** Which part of a native ad takes clicks. */
+    public int getClickZone() {
+        return 0;
+    }
+
+    /** How native ads are laid out. */
+    public int getNativeAdSetting() {
+        return 0;
+    }
 }

@@ -20,10 +20,6 @@ public class AudienceNetworkAds {
     }
 
     public static class InitResult {
-        public boolean isSuccess() {
-            return false;
-        }
-
         public String getMessage() {
             return "Audience Network is not in this build";
         }

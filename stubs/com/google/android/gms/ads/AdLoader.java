@@ -16,15 +16,7 @@ public class AdLoader {
         adListener = builder.adListener;
     }
 
-    public String getAdUnitId() {
-        return adUnitId;
-    }
-
     public void loadAd(AdRequest adRequest) {
-    }
-
-    public boolean isLoading() {
-        return false;
     }
 
     public static class Builder {

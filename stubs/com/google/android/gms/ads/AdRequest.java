@@ -23,14 +23,6 @@ public class AdRequest {
         networkExtras = new HashMap<>(builder.networkExtras);
     }
 
-    public Set<String> getKeywords() {
-        return keywords;
-    }
-
-    public Bundle getNetworkExtrasBundle(Class<?> adapterClass) {
-        return networkExtras.get(adapterClass);
-    }
-
     public static class Builder {
         final Set<String> keywords = new HashSet<>();
         final Map<Class<?>, Bundle> networkExtras = new HashMap<>();

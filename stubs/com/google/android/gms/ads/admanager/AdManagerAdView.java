@@ -20,8 +20,4 @@ public class AdManagerAdView extends BaseAdView {
             setAdSize(adSizes[0]);
         }
     }
-
-    public AdSize[] getAdSizes() {
-        return adSizes;
-    }
 }

@@ -16,14 +16,6 @@ public class NativeAdOptions {
         videoOptions = builder.videoOptions;
     }
 
-    public int getAdChoicesPlacement() {
-        return adChoicesPlacement;
-    }
-
-    public VideoOptions getVideoOptions() {
-        return videoOptions;
-    }
-
     public static class Builder {
         private int adChoicesPlacement = ADCHOICES_TOP_RIGHT;
         private VideoOptions videoOptions;
