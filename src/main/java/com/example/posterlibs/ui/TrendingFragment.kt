@@ -112,6 +112,7 @@ class TrendingFragment :
 
         viewModel.categoryLive.observe(this) { result ->
             when (result) {
+                null -> {}
                 is NetworkResult.Loading -> {
                     Log.d(
                         "TrendingFragment",
@@ -172,6 +173,7 @@ class TrendingFragment :
         viewModel.subCategoryMutable.value = null
         viewModel.subCategoryLive.observe(this) { data ->
             when (data) {
+                null -> {}
                 is NetworkResult.Loading -> {
                     binding?.apply {
                         errorView.hide()

@@ -59,6 +59,7 @@ class ViewAllSubCategoryFragment :
         trendingViewModel.imageMutable.value = null
         trendingViewModel.imageLive.observe(viewLifecycleOwner) { response ->
             when (response) {
+                null -> {}
                 is NetworkResult.Loading -> {
                     binding?.loader?.show()
                     binding?.errorView?.hide()

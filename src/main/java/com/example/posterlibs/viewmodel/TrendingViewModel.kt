@@ -27,24 +27,24 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class TrendingViewModel @Inject constructor(internal val repository: Repository) : ViewModel() {
-    val categoryMutable: MutableLiveData<NetworkResult<*>> = MutableLiveData()
-    val subCategoryMutable: MutableLiveData<NetworkResult<*>> = MutableLiveData()
-    val imageMutable: MutableLiveData<NetworkResult<*>> = MutableLiveData()
-    private val notificationMutable: MutableLiveData<NetworkResult<*>> = MutableLiveData()
+    val categoryMutable: MutableLiveData<NetworkResult<*>?> = MutableLiveData()
+    val subCategoryMutable: MutableLiveData<NetworkResult<*>?> = MutableLiveData()
+    val imageMutable: MutableLiveData<NetworkResult<*>?> = MutableLiveData()
+    private val notificationMutable: MutableLiveData<NetworkResult<*>?> = MutableLiveData()
     private val galleryMutable: MutableLiveData<ArrayList<GalleryData>> = MutableLiveData()
     private val imagePathMutable: MutableLiveData<String> = MutableLiveData()
-    private val posterAnalyticsMutable: MutableLiveData<NetworkResult<*>> = MutableLiveData()
+    private val posterAnalyticsMutable: MutableLiveData<NetworkResult<*>?> = MutableLiveData()
     val subCatImageMutable: MutableLiveData<SubCatImage> = MutableLiveData()
 
-    val categoryLive: LiveData<NetworkResult<*>> = categoryMutable
+    val categoryLive: LiveData<NetworkResult<*>?> = categoryMutable
 
     fun setImagePath(path: String) {
         imagePathMutable.value = path
     }
 
-    val subCategoryLive: LiveData<NetworkResult<*>> = subCategoryMutable
-    val notificationLive: LiveData<NetworkResult<*>> = notificationMutable
-    val imageLive: LiveData<NetworkResult<*>> = imageMutable
+    val subCategoryLive: LiveData<NetworkResult<*>?> = subCategoryMutable
+    val notificationLive: LiveData<NetworkResult<*>?> = notificationMutable
+    val imageLive: LiveData<NetworkResult<*>?> = imageMutable
     val subCatImageLive: LiveData<SubCatImage> = subCatImageMutable
     val imagePathLive: LiveData<String> = imagePathMutable
     val galleryLive: LiveData<ArrayList<GalleryData>> = galleryMutable
