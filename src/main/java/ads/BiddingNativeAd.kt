@@ -60,7 +60,7 @@ class BiddingNativeAd(context: Context, adProfileModel: AdProfileModel) :
         val accentColor = application?.getColorCustomization()?.getAccentColor(context) ?: Color.BLACK
         // White text only when it contrasts enough with the accent color
         val buttonTextColor =
-            if (ColorUtils.d(Color.WHITE, accentColor) > 1.5) Color.WHITE else Color.BLACK
+            if (ColorUtils.calculateContrast(Color.WHITE, accentColor) > 1.5) Color.WHITE else Color.BLACK
 
         nativeAdBinding.nativeTemplate1TitleTv.text = nativeAd?.headline
         nativeAdBinding.nativeTemplateRoot.setHeadlineView(nativeAdBinding.nativeTemplate1TitleTv)

@@ -15,6 +15,7 @@ public class NativeAdView extends FrameLayout {
     private View priceView;
     private View storeView;
     private View starRatingView;
+    private View advertiserView;
     private MediaView mediaView;
     private NativeAd nativeAd;
 
@@ -40,6 +41,7 @@ public class NativeAdView extends FrameLayout {
     public void setStoreView(View view) { storeView = view; }
     public View getStarRatingView() { return starRatingView; }
     public void setStarRatingView(View view) { starRatingView = view; }
+    public void setAdvertiserView(View view) { advertiserView = view; }
     public MediaView getMediaView() { return mediaView; }
     public void setMediaView(MediaView view) { mediaView = view; }
 
