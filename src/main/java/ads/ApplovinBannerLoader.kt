@@ -29,12 +29,12 @@ class ApplovinBannerLoader(
             return
         }
 
-        if (AppLovinSdkHolder.getSdk() == null) {
+        if (AppLovinSdkHolder.sdk == null) {
             logger.onLoadFailed("loading with a null applovin instance")
             return
         }
 
-        AppLovinSdkHolder.getSdk()?.let { sdk ->
+        AppLovinSdkHolder.sdk?.let { sdk ->
             if (!sdk.isInitialized) {
                 logger.onLoadFailed("loading with an uninitialized applovin instance")
                 return
@@ -87,10 +87,10 @@ class ApplovinBannerLoader(
                 AdEvent(
                     "applovin_open_bidding",
                     "ad_click",
-                    sdkErrorCode = null,
-                    sdkErrorMessage = null,
-                    adUnitId = ad?.adUnitId ?: defaultAdUnitId(),
-                    adId = hashCode(),
+                    null,
+                    null,
+                    ad?.adUnitId ?: defaultAdUnitId(),
+                    hashCode(),
                 ),
             )
         }
@@ -102,10 +102,10 @@ class ApplovinBannerLoader(
                 AdEvent(
                     "applovin_open_bidding",
                     "ad_closed",
-                    sdkErrorCode = null,
-                    sdkErrorMessage = null,
-                    adUnitId = ad?.adUnitId ?: defaultAdUnitId(),
-                    adId = hashCode(),
+                    null,
+                    null,
+                    ad?.adUnitId ?: defaultAdUnitId(),
+                    hashCode(),
                 ),
             )
         }
@@ -120,10 +120,10 @@ class ApplovinBannerLoader(
                 AdEvent(
                     "applovin_open_bidding",
                     "ad_impression_failed",
-                    sdkErrorCode = null,
-                    sdkErrorMessage = null,
-                    adUnitId = ad?.adUnitId ?: defaultAdUnitId(),
-                    adId = hashCode(),
+                    null,
+                    null,
+                    ad?.adUnitId ?: defaultAdUnitId(),
+                    hashCode(),
                 ),
             )
         }
@@ -135,10 +135,10 @@ class ApplovinBannerLoader(
                 AdEvent(
                     "applovin_open_bidding",
                     "ad_impression",
-                    sdkErrorCode = null,
-                    sdkErrorMessage = null,
-                    adUnitId = ad?.adUnitId ?: defaultAdUnitId(),
-                    adId = hashCode(),
+                    null,
+                    null,
+                    ad?.adUnitId ?: defaultAdUnitId(),
+                    hashCode(),
                 ),
             )
         }
@@ -151,10 +151,10 @@ class ApplovinBannerLoader(
                 AdEvent(
                     "applovin_open_bidding",
                     "ad_opened",
-                    sdkErrorCode = null,
-                    sdkErrorMessage = null,
-                    adUnitId = ad?.adUnitId ?: defaultAdUnitId(),
-                    adId = hashCode(),
+                    null,
+                    null,
+                    ad?.adUnitId ?: defaultAdUnitId(),
+                    hashCode(),
                 ),
             )
         }
@@ -166,10 +166,10 @@ class ApplovinBannerLoader(
                 AdEvent(
                     "applovin_open_bidding",
                     "ad_hidden",
-                    sdkErrorCode = null,
-                    sdkErrorMessage = null,
-                    adUnitId = ad?.adUnitId ?: defaultAdUnitId(),
-                    adId = hashCode(),
+                    null,
+                    null,
+                    ad?.adUnitId ?: defaultAdUnitId(),
+                    hashCode(),
                 ),
             )
         }
@@ -196,10 +196,10 @@ class ApplovinBannerLoader(
                 AdEvent(
                     "applovin_open_bidding",
                     "ad_failed",
-                    sdkErrorCode = e?.code,
-                    sdkErrorMessage = e?.message,
-                    adUnitId = adUnitId,
-                    adId = hashCode(),
+                    e?.code,
+                    e?.message,
+                    adUnitId,
+                    hashCode(),
                 ),
             )
         }
@@ -222,10 +222,10 @@ class ApplovinBannerLoader(
                 AdEvent(
                     "applovin_open_bidding",
                     "ad_success",
-                    sdkErrorCode = null,
-                    sdkErrorMessage = null,
-                    adUnitId = ad?.adUnitId ?: defaultAdUnitId(),
-                    adId = hashCode(),
+                    null,
+                    null,
+                    ad?.adUnitId ?: defaultAdUnitId(),
+                    hashCode(),
                 ),
             )
         }

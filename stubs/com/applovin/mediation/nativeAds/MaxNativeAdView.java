@@ -1,0 +1,14 @@
+// Stand-in for the AppLovin MAX SDK (not served by Maven Central): the view of a native ad: the binder's layout, inflated.
+package com.applovin.mediation.nativeAds;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.widget.FrameLayout;
+
+public class MaxNativeAdView extends FrameLayout {
+
+    public MaxNativeAdView(MaxNativeAdViewBinder binder, Context context) {
+        super(context);
+        LayoutInflater.from(context).inflate(binder.layoutId, this, true);
+    }
+}
