@@ -59,8 +59,12 @@ public class LockScreenManager {
         unlockedUntil.put(packageName, grace == Long.MAX_VALUE ? Long.MAX_VALUE : now + grace);
     }
 
-    /** The brief-exit time changed: running grace periods end, the new time applies from the next unlock. */
+    /**
+     * The brief-exit time changed or the lock started afresh: every locked app needs unlocking
+     * again, and the brief-exit time applies from the next unlock.
+     */
     public synchronized void scheduleBriefLock() {
         unlockedUntil.clear();
+        unlockedApp = null;
     }
 }

@@ -153,7 +153,7 @@ class AppLockFragment : Fragment() {
         val appsListStorage = appsListStorage ?: return
 
         appsListStorage.getAllAppsList { success: Boolean, appListDataModel ->
-            binding?.let { show(it.progressBar) }
+            binding?.let { it.progressBar.show() }
             if (success) {
                 if (allApps == null) {
                     allApps = ArrayList()
@@ -201,10 +201,10 @@ class AppLockFragment : Fragment() {
                 displayedApps?.clear()
                 displayedApps?.addAll(allApps!!)
                 appListAdapter?.submitList(displayedApps, selectedPackages)
-                binding?.progressBar?.let { hide(it) }
+                binding?.progressBar?.let { it.hide() }
             } else {
-                binding?.progressBar?.let { hide(it) }
-                binding?.appListNotFound?.let { show(it) }
+                binding?.progressBar?.let { it.hide() }
+                binding?.appListNotFound?.let { it.show() }
             }
         }
     }
@@ -230,7 +230,7 @@ class AppLockFragment : Fragment() {
         if (tab is MainActivity) {
             tab.setEnabledFlag(false)
         }
-        hide(binding.posterDraggableView)
+        binding.posterDraggableView.hide()
     }
 
     private fun onPosterCardClick(view: View) {
@@ -272,17 +272,17 @@ class AppLockFragment : Fragment() {
         appListAdapter?.clickListener = { index, tag, expandFlag ->
             if (expandFlag) {
                 if (tag == getString(R.string.recommended)) {
-                    binding?.progressBar?.let { show(it) }
+                    binding?.progressBar?.let { it.show() }
                     lifecycleScope.launch(
                         block = AppLockFragmentInitAllAppsRecyclerViewClosure2x1(this@AppLockFragment, index)
                     )
                 } else if (tag == getString(R.string.installed_apps)) {
-                    binding?.progressBar?.let { show(it) }
+                    binding?.progressBar?.let { it.show() }
                     lifecycleScope.launch(
                         block = AppLockFragmentInitAllAppsRecyclerViewClosure2x2(this@AppLockFragment, index)
                     )
                 } else if (tag == getString(R.string.system_apps)) {
-                    binding?.progressBar?.let { show(it) }
+                    binding?.progressBar?.let { it.show() }
                     lifecycleScope.launch(
                         block = AppLockFragmentInitAllAppsRecyclerViewClosure2x3(this@AppLockFragment, index)
                     )
@@ -311,11 +311,11 @@ class AppLockFragment : Fragment() {
             // Update select-all states in the appList
             allApps?.forEach { app ->
                 if (app.getHeaderName() == getString(R.string.recommended)) {
-                    app.setSelected(hasAnyInClass1Selected!!)
+                    app.setSelected(hasAnyInClass1Selected == true)
                 } else if (app.getHeaderName() == getString(R.string.system_apps)) {
-                    app.setSelected(hasAnyInClass3Selected!!)
+                    app.setSelected(hasAnyInClass3Selected == true)
                 } else if (app.getHeaderName() == getString(R.string.installed_apps)) {
-                    app.setSelected(hasAnyInClass2Selected!!)
+                    app.setSelected(hasAnyInClass2Selected == true)
                 }
             }
 
@@ -328,18 +328,18 @@ class AppLockFragment : Fragment() {
         val context: Context? = context
         if (!Utils.isNetworkAvailable(context)) {
             binding?.apply {
-                hide(posterCard)
-                hide(posterDraggableView)
+                posterCard.hide()
+                posterDraggableView.hide()
             }
         } else {
             val topPosterUrl = Slave.ETC_3
             val bottomPosterUrl = Slave.ETC_4
             Log.d("AppLockFragment", "loadPosters A14 : $topPosterUrl $bottomPosterUrl")
             if (topPosterUrl.trim { it <= ' ' }.isEmpty() || topPosterUrl == "0") {
-                binding?.posterCard?.let { hide(it) }
+                binding?.posterCard?.let { it.hide() }
             }
             if (bottomPosterUrl.trim { it <= ' ' }.isEmpty() || bottomPosterUrl == "0") {
-                binding?.posterDraggableView?.let { hide(it) }
+                binding?.posterDraggableView?.let { it.hide() }
             }
             if (topPosterUrl.isNotEmpty() && topPosterUrl != "0") {
                 val urlArray = topPosterUrl.split(",")
@@ -349,10 +349,10 @@ class AppLockFragment : Fragment() {
                     )
                         .load(urlArray[Random().nextInt(urlArray.size)])
                         .into(posterImage)
-                    show(posterCard)
+                    posterCard.show()
                 }
             } else {
-                binding?.posterCard?.let { hide(it) }
+                binding?.posterCard?.let { it.hide() }
             }
             if (bottomPosterUrl.isNotEmpty() && bottomPosterUrl != "0") {
                 val urlArray = bottomPosterUrl.split(",")
@@ -362,10 +362,10 @@ class AppLockFragment : Fragment() {
                     )
                         .load(urlArray[Random().nextInt(urlArray.size)])
                         .into(bottomPosterImage)
-                    show(posterDraggableView)
+                    posterDraggableView.show()
                 }
             } else {
-                binding?.posterDraggableView?.let { hide(it) }
+                binding?.posterDraggableView?.let { it.hide() }
             }
         }
     }
@@ -385,9 +385,9 @@ class AppLockFragment : Fragment() {
             displayedApps?.addAll(allApps ?: ArrayList())
         }
         if (displayedApps == null || displayedApps?.size != 0) {
-            binding?.appListNotFound?.let { hide(it) }
+            binding?.appListNotFound?.let { it.hide() }
         } else {
-            binding?.appListNotFound?.let { show(it) }
+            binding?.appListNotFound?.let { it.show() }
         }
         appListAdapter?.notifyDataSetChanged() // Update the adapter
     }
