@@ -26,6 +26,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 import pnd.app2.vault5.R
+import pnd.app2.vault5.SettingsTestHost
 
 import temp.app.galleryv2.DataHandler
 
@@ -110,7 +111,15 @@ class ChangePasswordJobTest {
 
     @Test
     fun switchingToPatternSavesPatternAndLockType() {
-        val activity = open("page_change_pattern")
+        val settings = Robolectric.buildActivity(SettingsTestHost::class.java).setup().get()
+        val page = settings.supportFragmentManager.findFragmentById(R.id.fragmentContainerView)!!
+        page.requireView().findViewById<View>(R.id.rl_lockType).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val lockTypes = page.childFragmentManager.findFragmentByTag("SHow Dialog") as DialogFragment
+        lockTypes.requireView().findViewById<View>(R.id.pattern_lock).performClick()
+        val activity = Robolectric.buildActivity(
+            ChangePasswordActivity::class.java, shadowOf(settings).nextStartedActivity
+        ).setup().get()
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.keyboard_group).visibility)
         type(activity, "1234")
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.pattern_lock).visibility)
