@@ -79,9 +79,9 @@ class ResetRecoveryFragment(
 
     private fun loadExistingRecoveryData() {
         val existingQuestion = dbHandler?.getSecurityQuestion()
-        existingQuestion.equals("NA", ignoreCase = true)
+        if (existingQuestion != null && !existingQuestion.equals("NA", ignoreCase = true)) questionText?.text = existingQuestion
         val existingAnswer = dbHandler?.getSecurityAnswer()
-        existingAnswer.equals("NA", ignoreCase = true)
+        if (existingAnswer != null && !existingAnswer.equals("NA", ignoreCase = true)) answerInput?.setText(existingAnswer)
     }
 
     private fun setupClickListeners(view: View) {

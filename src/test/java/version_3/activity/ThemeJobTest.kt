@@ -12,6 +12,7 @@ import info.androidhive.slidingmenu.AppLockPremiumPage
 
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -69,7 +70,9 @@ class ThemeJobTest {
         val dialog = ShadowDialog.getLatestDialog()
         assertNotNull(dialog)
         dialog.findViewById<android.view.View>(R.id.get_pro).performClick()
-        assertEquals(AppLockPremiumPage::class.java.name,
-            shadowOf(activity).nextStartedActivity.component?.className)
+        val premium = shadowOf(activity).nextStartedActivity
+        assertEquals(AppLockPremiumPage::class.java.name, premium.component?.className)
+        Robolectric.buildActivity(AppLockPremiumPage::class.java, premium).setup()
+        assertFalse(Slave.hasPurchased(RuntimeEnvironment.getApplication()))
     }
 }
