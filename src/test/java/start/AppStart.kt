@@ -11,6 +11,7 @@ import app.ads.DataBaseHandler
 import com.calldorado.Calldorado
 import engine.app.fcm.GCMPreferences
 import org.junit.Test
+import posterserver.PosterServer
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -24,7 +25,8 @@ import java.util.concurrent.TimeUnit
 /**
  * Starts the app under Robolectric: the application of the manifest, then its launcher activity
  * the way Android launches it. The start is a later run (terms accepted and the permission screen
- * passed on an earlier one), so the splash goes on to the main screen by itself. Each screen gets the main looper for a while, then its picture and
+ * passed on an earlier one), so the splash goes on to the main screen by itself. The poster server
+ * the splash asks for its update key is the stand-in in stubs/posterserver, on this machine. Each screen gets the main looper for a while, then its picture and
  * visible texts go to target/start; an activity the screen starts by itself is followed the same way.
  * Run by the README's start command; surefire leaves it out of the tests.
  */
@@ -34,6 +36,8 @@ class AppStart {
 
     @Test
     fun start() {
+        val server = PosterServer.start()
+        System.setProperty("poster.server", server.url())
         val app = RuntimeEnvironment.getApplication()
         val out = File("target/start").apply { deleteRecursively(); mkdirs() }
         GCMPreferences(app).setFirstTime(false)
@@ -56,6 +60,7 @@ class AppStart {
             intent = shadowOf(app).nextStartedActivity
             screen++
         }
+        server.stop()
     }
 
     private fun visibleTexts(view: View): List<String> = when {
