@@ -1,7 +1,9 @@
 package version_3.activity
 
 import android.app.Application
+import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.widget.GridView
 
 import app.ads.DataBaseHandler
@@ -9,6 +11,7 @@ import app.ads.DataBaseHandler
 import engine.app.server.v2.Slave
 
 import info.androidhive.slidingmenu.AppLockPremiumPage
+import info.androidhive.slidingmenu.service.PinLockOverlayView
 
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -56,6 +59,17 @@ class ThemeJobTest {
         assertEquals(5, db.getBackgroundIndex())
         assertEquals("Theme Applied Successfully", ShadowToast.getTextOfLatestToast())
         assertTrue(activity.isFinishing)
+
+        val changePassword = Robolectric.buildActivity(ChangePasswordActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), ChangePasswordActivity::class.java)
+                .putExtra("page_come_from", "page_change_password")).setup().get()
+        assertEquals(R.drawable.ic_theme_6,
+            shadowOf(changePassword.findViewById<View>(R.id.parent_layout).background).createdFromResId)
+        val lockScreen = PinLockOverlayView(RuntimeEnvironment.getApplication())
+        lockScreen.setAppPackageName("com.example.locked")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.drawable.ic_theme_6,
+            shadowOf(lockScreen.findViewById<View>(R.id.parent_layout).background).createdFromResId)
     }
 
     @Test
