@@ -2,7 +2,6 @@ package booster
 
 import android.app.Activity
 import android.app.ActivityManager
-import android.app.Application
 import android.content.Context
 import android.content.Intent
 import android.widget.TextView
@@ -15,11 +14,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import pnd.app2.vault5.R
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class BoosterJobTest {
 
     private fun availableRam(bytes: Long) {

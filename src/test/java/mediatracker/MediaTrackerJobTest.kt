@@ -1,6 +1,5 @@
 package mediatracker
 
-import android.app.Application
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.ContentValues
@@ -21,12 +20,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import pnd.app2.vault5.R
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class MediaTrackerJobTest {
     private val context get() = RuntimeEnvironment.getApplication()
 

@@ -1,6 +1,5 @@
 package temp.app.galleryv2
 
-import android.app.Application
 import android.content.ContentValues
 import android.provider.MediaStore
 import android.widget.FrameLayout
@@ -14,11 +13,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import pnd.app2.vault5.R
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class GalleryJobTest {
 
     @Test
