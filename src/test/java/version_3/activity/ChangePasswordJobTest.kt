@@ -11,7 +11,10 @@ import androidx.fragment.app.DialogFragment
 
 import app.ads.DataBaseHandler
 
+import info.androidhive.slidingmenu.FragmentContainerActivity
 import info.androidhive.slidingmenu.service.PinLockOverlayView
+import info.androidhive.slidingmenu.service.getFragmentTypeKey
+import info.androidhive.slidingmenu.service.getSettingValue
 
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -22,18 +25,15 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 import pnd.app2.vault5.R
-import pnd.app2.vault5.SettingsTestHost
 
 import temp.app.galleryv2.DataHandler
 
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class ChangePasswordJobTest {
     private val context get() = RuntimeEnvironment.getApplication()
     private val keys = intArrayOf(R.id.key_zero, R.id.key_one, R.id.key_two, R.id.key_three, R.id.key_four,
@@ -111,7 +111,10 @@ class ChangePasswordJobTest {
 
     @Test
     fun switchingToPatternSavesPatternAndLockType() {
-        val settings = Robolectric.buildActivity(SettingsTestHost::class.java).setup().get()
+        val settings = Robolectric.buildActivity(FragmentContainerActivity::class.java,
+            Intent(context, FragmentContainerActivity::class.java).putExtra(getFragmentTypeKey(), getSettingValue())
+        ).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
         val page = settings.supportFragmentManager.findFragmentById(R.id.fragmentContainerView)!!
         page.requireView().findViewById<View>(R.id.rl_lockType).performClick()
         shadowOf(Looper.getMainLooper()).idle()

@@ -24,7 +24,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 import pnd.app2.vault5.R
@@ -32,7 +31,6 @@ import pnd.app2.vault5.R
 import temp.app.galleryv2.DataHandler
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class RecoveryJobTest {
     private val context: Context get() = RuntimeEnvironment.getApplication()
 

@@ -13,6 +13,10 @@ import androidx.appcompat.widget.SwitchCompat
 
 import app.ads.Utils
 
+import info.androidhive.slidingmenu.FragmentContainerActivity
+import info.androidhive.slidingmenu.service.getFragmentTypeKey
+import info.androidhive.slidingmenu.service.getSettingValue
+
 
 import java.io.InputStream
 import java.io.OutputStream
@@ -42,7 +46,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowFingerprintManager
 
@@ -86,7 +89,6 @@ class MemoryAesKeyGenerator : KeyGeneratorSpi() {
 }
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class FingerprintSettingJobTest {
     private val context: Context get() = RuntimeEnvironment.getApplication()
     private val provider = object : Provider("AndroidKeyStore", "1.0", "in-memory key store") {
@@ -116,8 +118,8 @@ class FingerprintSettingJobTest {
     @Test
     fun enablingFingerprintAuthenticatesThenStoresTheFlag() {
         val activity = Robolectric.buildActivity(
-            SettingsTestHost::class.java,
-            Intent(context, SettingsTestHost::class.java)
+            FragmentContainerActivity::class.java,
+            Intent(context, FragmentContainerActivity::class.java).putExtra(getFragmentTypeKey(), getSettingValue())
         ).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val page = activity.supportFragmentManager.findFragmentById(R.id.fragmentContainerView)!!

@@ -2,15 +2,12 @@ package pnd.app2.vault5
 
 import android.app.Application
 import android.content.Intent
-import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.widget.CheckBox
-import android.widget.FrameLayout
 import android.widget.RadioButton
 import android.widget.TextView
 
-import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 
@@ -18,6 +15,10 @@ import app.ads.DataBaseHandler
 import app.ads.Utils
 
 import com.calldorado.CalldoradoSettingsActivity
+
+import info.androidhive.slidingmenu.FragmentContainerActivity
+import info.androidhive.slidingmenu.service.getFragmentTypeKey
+import info.androidhive.slidingmenu.service.getSettingValue
 
 
 import org.junit.Assert.assertEquals
@@ -28,27 +29,15 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-
-/** Shows the settings page the way the app's containers do (FragmentContainerActivity is not built yet). */
-class SettingsTestHost : AppCompatActivity() {
-    override fun onCreate(savedInstanceState: Bundle?) {
-        setTheme(R.style.AppTheme)
-        super.onCreate(savedInstanceState)
-        setContentView(FrameLayout(this).apply { id = R.id.fragmentContainerView })
-        supportFragmentManager.beginTransaction().replace(R.id.fragmentContainerView, SettingPage()).commitNow()
-    }
-}
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class SettingsJobTest {
     private val context get() = RuntimeEnvironment.getApplication()
 
-    private fun openSettings(): Pair<SettingsTestHost, Fragment> {
+    private fun openSettings(): Pair<FragmentContainerActivity, Fragment> {
         val activity = Robolectric.buildActivity(
-            SettingsTestHost::class.java,
-            Intent(context, SettingsTestHost::class.java)
+            FragmentContainerActivity::class.java,
+            Intent(context, FragmentContainerActivity::class.java).putExtra(getFragmentTypeKey(), getSettingValue())
         ).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         return activity to activity.supportFragmentManager.findFragmentById(R.id.fragmentContainerView)!!

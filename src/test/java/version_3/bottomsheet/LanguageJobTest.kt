@@ -1,0 +1,43 @@
+package version_3.bottomsheet
+
+import android.app.Application
+import android.content.Intent
+import android.widget.ListView
+
+import engine.app.fcm.GCMPreferences
+
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+import pnd.app2.vault5.R
+
+import java.util.Locale
+
+import version_3.SplashActivity
+
+@RunWith(RobolectricTestRunner::class)
+class LanguageJobTest {
+
+    @Test
+    fun pickingALanguageStoresItAndRestartsTheSplashInIt() {
+        val activity = Robolectric.buildActivity(LanguageActivity::class.java).setup().get()
+        val list = activity.findViewById<ListView>(R.id.recycleview_lang)
+        val row = list.adapter.getView(2, null, list)
+
+        row.performClick()
+
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(SplashActivity::class.java.name, started.component?.className)
+        assertTrue(started.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
+        assertEquals(2, GCMPreferences(RuntimeEnvironment.getApplication()).getLocalisationLang())
+        assertEquals("de", Locale.getDefault().language)
+        assertEquals("de", activity.resources.configuration.locales[0].language)
+        assertTrue(activity.isFinishing)
+    }
+}
