@@ -57,7 +57,8 @@ class AppStart {
             File(out, "$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
             File(out, "$name.txt").writeText(visibleTexts(root).joinToString("\n"))
             println("screen $name: ${visibleTexts(root)}")
-            intent = shadowOf(app).nextStartedActivity
+            // Screens of the app only: a permission request or a settings screen is not followed.
+            intent = generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component != null }
             screen++
         }
         server.stop()
