@@ -1,7 +1,6 @@
 package version_3.breakalert
 
 import android.Manifest
-import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import android.view.ContextThemeWrapper
@@ -9,7 +8,11 @@ import android.widget.SeekBar
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.SwitchCompat
 import info.androidhive.slidingmenu.service.PinLockOverlayView
+import androidx.recyclerview.widget.RecyclerView
+import info.androidhive.slidingmenu.FragmentContainerActivity
 import info.androidhive.slidingmenu.service.getCapturePath
+import info.androidhive.slidingmenu.service.getFragmentTypeKey
+import info.androidhive.slidingmenu.service.getIntruderValue
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -20,12 +23,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import pnd.app2.vault5.R
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class BreakInAlertJobTest {
 
     private val app = RuntimeEnvironment.getApplication()
@@ -95,5 +96,22 @@ class BreakInAlertJobTest {
         assertFalse(preference.isChecked)
         activity.findViewById<SeekBar>(R.id.seekbar).progress = 0
         assertEquals(1, preference.breakTime)
+    }
+
+    @Test
+    fun intruderListShowsTheStoredPhotos() {
+        shadowOf(app.packageManager).setApplicationIcon(app.packageName, android.graphics.drawable.ColorDrawable())
+        val database = MyDataBase(app)
+        for (name in listOf("1.jpg", "2.jpg")) {
+            val photo = File(getCapturePath(app), name).apply { parentFile?.mkdirs(); writeText("jpg") }
+            database.insertHiddenItem(HiddenItem(pkgName = app.packageName, iconPath = photo.path, install = 1L))
+        }
+
+        val activity = Robolectric.buildActivity(
+            FragmentContainerActivity::class.java,
+            Intent(app, FragmentContainerActivity::class.java).putExtra(getFragmentTypeKey(), getIntruderValue())
+        ).setup().get()
+
+        assertEquals(2, activity.findViewById<RecyclerView>(R.id.recycler_view).adapter!!.itemCount)
     }
 }

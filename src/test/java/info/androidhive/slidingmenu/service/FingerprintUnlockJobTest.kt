@@ -1,6 +1,5 @@
 package info.androidhive.slidingmenu.service
 
-import android.app.Application
 import android.content.Intent
 import android.view.ContextThemeWrapper
 import android.widget.TextView
@@ -12,13 +11,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import android.os.Looper
 import pnd.app2.vault5.R
 import pnd.app2.vault5.fingerprint.FingerPrintActivity
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class FingerprintUnlockJobTest {
 
     private val app = RuntimeEnvironment.getApplication()

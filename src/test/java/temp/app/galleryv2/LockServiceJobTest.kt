@@ -1,0 +1,157 @@
+package temp.app.galleryv2
+
+import android.app.NotificationManager
+import android.app.usage.UsageEvents
+import android.app.usage.UsageStatsManager
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.KeyEvent
+import android.view.View
+import android.view.WindowManager
+import app.ads.DataBaseHandler
+import info.androidhive.slidingmenu.MainActivity
+import info.androidhive.slidingmenu.service.PinLockOverlayView
+import info.androidhive.slidingmenu.service.ReadWriteAppsList
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ServiceController
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.ShadowWindowManagerImpl
+import pnd.app2.vault5.R
+import version_3.NewAppInstalledWindow
+
+@RunWith(RobolectricTestRunner::class)
+class LockServiceJobTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+    private val locked = "com.example.locked"
+
+    private fun idle(millis: Long = 600) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+
+    private fun windows(): List<View> =
+        Shadow.extract<ShadowWindowManagerImpl>(app.getSystemService(Context.WINDOW_SERVICE) as WindowManager).views
+
+    private fun waitUntil(condition: () -> Boolean) {
+        val end = System.nanoTime() + 5_000_000_000L
+        while (!condition() && System.nanoTime() < end) {
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertTrue(condition())
+    }
+
+    private fun lockedList() = ReadWriteAppsList(app).readAppLockedList() ?: emptySet<String>()
+
+    private var eventTime = System.currentTimeMillis() - 30_000
+
+    private fun comesToFront(packageName: String) {
+        val usage = app.getSystemService(Context.USAGE_STATS_SERVICE) as UsageStatsManager
+        eventTime += 10
+        shadowOf(usage).addEvent(packageName, eventTime, UsageEvents.Event.ACTIVITY_RESUMED)
+        idle()
+    }
+
+    private val services = mutableListOf<ServiceController<LockService>>()
+
+    private fun startService() = Robolectric.buildService(LockService::class.java).create().also { services.add(it) }.get()
+
+    @After
+    fun stopServices() = services.forEach { it.destroy() }
+
+    private fun overlay() = windows().filterIsInstance<PinLockOverlayView>().singleOrNull()
+
+    private fun enterPin(overlay: PinLockOverlayView, vararg keys: Int) {
+        for (key in keys) overlay.findViewById<View>(key).performClick()
+        idle(400)
+    }
+
+    private fun startServiceWithLockedApp() = run {
+        ReadWriteAppsList(app).writeAppLockedList(locked, true)
+        waitUntil { locked in lockedList() }
+        startService()
+    }
+
+    @Test
+    fun startingTheServicePostsTheNotificationThatOpensTheMainScreen() {
+        val service = startService()
+
+        val notification = shadowOf(service).lastForegroundNotification
+        assertEquals("CHANNEL_ID_APP_LOCK_SERVICE", notification.channelId)
+        val manager = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        assertNotNull(manager.getNotificationChannel("CHANNEL_ID_APP_LOCK_SERVICE"))
+        assertEquals(MainActivity::class.java.name, shadowOf(notification.contentIntent).savedIntent.component?.className)
+    }
+
+    @Test
+    fun lockedAppGetsTheLockScreenUntilTheRightPin() {
+        startServiceWithLockedApp()
+
+        comesToFront("com.example.open")
+        assertNull(overlay())
+
+        comesToFront(locked)
+        val lockScreen = overlay()!!
+        enterPin(lockScreen, R.id.key_nine, R.id.key_nine, R.id.key_nine, R.id.key_nine)
+        assertEquals("Please enter correct password", ShadowToast.getTextOfLatestToast())
+        assertNotNull(overlay())
+
+        enterPin(lockScreen, R.id.key_one, R.id.key_two, R.id.key_three, R.id.key_four)
+        assertNull(overlay())
+    }
+
+    @Test
+    fun patternUnlocksBackGoesHomeAndBriefExitKeepsTheAppOpen() {
+        DataBaseHandler(app).apply {
+            setLockType(1)
+            setPattern("1235")
+            setBriefLockTime(1) // 15 seconds
+        }
+        val service = startServiceWithLockedApp()
+
+        comesToFront(locked)
+        overlay()!!.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        assertTrue(shadowOf(service).nextStartedActivity.hasCategory(Intent.CATEGORY_HOME))
+        assertNull(overlay())
+
+        comesToFront("com.android.launcher")
+        comesToFront(locked)
+        overlay()!!.onComplete(arrayListOf(1, 2, 3, 5))
+        assertNull(overlay())
+
+        // Left and back within the brief-exit time: still open; after it: locked again.
+        comesToFront("com.android.launcher")
+        comesToFront(locked)
+        assertNull(overlay())
+        comesToFront("com.android.launcher")
+        idle(16_000)
+        comesToFront(locked)
+        assertNotNull(overlay())
+    }
+
+    @Test
+    fun newAppPromptLocksTheInstalledApp() {
+        DataBaseHandler(app).setNewAppAlertEnabled(true)
+        startService()
+
+        app.sendBroadcast(Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.example.fresh")))
+        idle()
+        val prompt = windows().filterIsInstance<NewAppInstalledWindow>().single()
+        prompt.findViewById<View>(R.id.lock).performClick()
+
+        waitUntil { "com.example.fresh" in lockedList() }
+        assertTrue(windows().none { it is NewAppInstalledWindow })
+    }
+}
