@@ -1,0 +1,85 @@
+package com.example.posterlibs.ui
+
+import android.content.Intent
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import com.example.posterlibs.ui.activity.PosterMainActivity
+import com.hello.world.R
+import org.junit.Assert.fail
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowLooper
+import posterserver.PosterServer
+
+/** Starts the poster server stand-in and points the app at it (the "poster.server" setting). */
+fun startPosterServer(): PosterServer = PosterServer.start().also { System.setProperty("poster.server", it.url()) }
+
+fun stopPosterServer(server: PosterServer) {
+    server.stop()
+    System.clearProperty("poster.server")
+}
+
+/** Runs the main looper until [condition] holds; network answers arrive on other threads. */
+fun waitUntil(what: String, condition: () -> Boolean) {
+    val end = System.currentTimeMillis() + 10_000
+    while (System.currentTimeMillis() < end) {
+        ShadowLooper.idleMainLooper()
+        if (condition()) return
+        Thread.sleep(20)
+    }
+    fail("timed out waiting for $what")
+}
+
+/** Opens the poster screens the way the app's poster tab does. */
+fun launchPoster(intent: Intent = Intent(RuntimeEnvironment.getApplication(), PosterMainActivity::class.java)): ActivityController<PosterMainActivity> =
+    Robolectric.buildActivity(PosterMainActivity::class.java, intent).setup()
+
+fun PosterMainActivity.currentScreen(): Fragment? =
+    (supportFragmentManager.findFragmentById(R.id.navigation_container) as NavHostFragment).childFragmentManager.primaryNavigationFragment
+
+inline fun <reified T : Fragment> PosterMainActivity.waitForScreen(): T {
+    waitUntil(T::class.java.simpleName) { currentScreen() is T && currentScreen()!!.view != null }
+    return currentScreen() as T
+}
+
+/** On the dashboard, picks category [category] and taps template [index] of subcategory row [row]. */
+fun PosterMainActivity.openTemplate(category: Int, row: Int, index: Int) {
+    val binding = waitForScreen<TrendingFragment>().binding!!
+    if (category > 0) {
+        waitUntil("categories") { (binding.categoriesRecycleView.adapter?.itemCount ?: 0) > category }
+        itemAt(binding.categoriesRecycleView, category).performClick()
+    }
+    waitUntil("templates") {
+        binding.posterRecyclerView.adapter?.itemCount?.let { it > row } == true &&
+            itemAt(binding.posterRecyclerView, row).findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler_view_subcategories)
+                .adapter?.itemCount?.let { it > index } == true &&
+            viewModelCategory(binding) == category
+    }
+    val templates = itemAt(binding.posterRecyclerView, row).findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler_view_subcategories)
+    itemAt(templates, index).performClick()
+}
+
+private fun viewModelCategory(binding: com.hello.world.databinding.TrandingLayoutBinding): Int =
+    (binding.categoriesRecycleView.adapter as com.example.posterlibs.adapter.CategoriesAdapter).categories!!
+        .indexOfFirst { (it as com.example.posterlibs.retrofit.response.categories.Data).cat_id ==
+            com.example.posterlibs.utils.AppPreference(binding.root.context).getCategoryID }
+
+/** Lays the list out and returns the item view at [position]. */
+fun itemAt(list: androidx.recyclerview.widget.RecyclerView, position: Int): android.view.View {
+    list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+        android.view.View.MeasureSpec.makeMeasureSpec(4000, android.view.View.MeasureSpec.AT_MOST))
+    list.layout(0, 0, 1080, list.measuredHeight)
+    return list.findViewHolderForAdapterPosition(position)?.itemView ?: android.view.View(list.context)
+}
+
+/** Fills the first-run profile form and saves it, which leads to the dashboard. */
+fun PosterMainActivity.saveProfile(name: String, phone: String, email: String) {
+    waitForScreen<UserDetailsFragment>().binding!!.apply {
+        nameEdittext.setText(name)
+        numberEdittext.setText(phone)
+        emailEdittext.setText(email)
+        proceed.performClick()
+    }
+    waitForScreen<TrendingFragment>()
+}

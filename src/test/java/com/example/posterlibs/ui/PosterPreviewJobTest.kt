@@ -1,0 +1,46 @@
+package com.example.posterlibs.ui
+
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import posterserver.PosterServer
+
+@RunWith(RobolectricTestRunner::class)
+class PosterPreviewJobTest {
+    private lateinit var server: PosterServer
+
+    @Before
+    fun setUp() {
+        server = startPosterServer()
+    }
+
+    @After
+    fun tearDown() = stopPosterServer(server)
+
+    @Test
+    fun previewShowsTheProfileOnTheTemplateBandAndEditingChangesItLive() {
+        val activity = launchPoster().get()
+        activity.saveProfile("Asha Rao", "+00 555 010 4242", "asha@shop.example")
+        // Greetings, first template: image_personal, band #1E3A8A, text #FFFFFF.
+        activity.openTemplate(category = 0, row = 0, index = 0)
+        val preview = activity.waitForScreen<PreviewFragment>()
+        waitUntil("the template") { preview.binding!!.userName.text.isNotEmpty() }
+        preview.binding!!.apply {
+            assertEquals("Asha Rao", userName.text.toString())
+            assertEquals("+00 555 010 4242", userPhoneNumber.text.toString())
+            assertEquals("asha@shop.example", userMailId.text.toString())
+            assertEquals(Color.parseColor("#1E3A8A"), (userDetailsContainer.background as ColorDrawable).color)
+            assertEquals(Color.WHITE, userName.currentTextColor)
+        }
+
+        preview.binding!!.continueAsPoster.performClick()
+        val editor = activity.waitForScreen<EditPosterFragment>()
+        editor.binding!!.userNameTextField.editText!!.setText("Asha R. Studio")
+        assertEquals("Asha R. Studio", editor.binding!!.userName.text.toString())
+    }
+}
