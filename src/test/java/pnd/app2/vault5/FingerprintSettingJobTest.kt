@@ -10,6 +10,7 @@ import android.hardware.fingerprint.FingerprintManager
 import android.os.Looper
 
 import androidx.appcompat.widget.SwitchCompat
+import androidx.fragment.app.Fragment
 
 import app.ads.Utils
 
@@ -36,8 +37,10 @@ import javax.crypto.SecretKey
 import javax.crypto.spec.SecretKeySpec
 
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -47,7 +50,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowFingerprintManager
+import org.robolectric.shadows.ShadowToast
 
 import version_3.bottomsheet.FingerPrintAuthFragment
 
@@ -115,20 +120,28 @@ class FingerprintSettingJobTest {
         Security.removeProvider(provider.name)
     }
 
-    @Test
-    fun enablingFingerprintAuthenticatesThenStoresTheFlag() {
+    private fun settingsPage(): Fragment {
         val activity = Robolectric.buildActivity(
             FragmentContainerActivity::class.java,
             Intent(context, FragmentContainerActivity::class.java).putExtra(getFragmentTypeKey(), getSettingValue())
         ).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
-        val page = activity.supportFragmentManager.findFragmentById(R.id.fragmentContainerView)!!
-        val switch = page.requireView().findViewById<SwitchCompat>(R.id.enable_fingerprint)
+        return activity.supportFragmentManager.findFragmentById(R.id.fragmentContainerView)!!
+    }
 
+    private fun tap(switch: SwitchCompat) {
         switch.isPressed = true
         switch.performClick()
         switch.isPressed = false
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun enablingFingerprintAuthenticatesThenStoresTheFlag() {
+        val page = settingsPage()
+        val switch = page.requireView().findViewById<SwitchCompat>(R.id.enable_fingerprint)
+
+        tap(switch)
         val sheet = page.childFragmentManager.findFragmentByTag("Show")
         assertNotNull(sheet as? FingerPrintAuthFragment)
         assertFalse(switch.isChecked)
@@ -139,5 +152,27 @@ class FingerprintSettingJobTest {
 
         assertTrue(switch.isChecked)
         assertTrue(Utils().isFingerprintEnabled(context))
+    }
+
+    @Test
+    fun withoutEnrolledFingerprintsTheSwitchStaysOffAndOffClearsTheFlag() {
+        Shadow.extract<ShadowFingerprintManager>(context.getSystemService(FingerprintManager::class.java))
+            .setDefaultFingerprints(0)
+        val page = settingsPage()
+        val switch = page.requireView().findViewById<SwitchCompat>(R.id.enable_fingerprint)
+
+        tap(switch)
+        assertNull(page.childFragmentManager.findFragmentByTag("Show"))
+        assertFalse(switch.isChecked)
+        assertEquals(context.getString(R.string.ragister_fingerprint_message), ShadowToast.getTextOfLatestToast())
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+
+        Utils().setFingerprintEnabled(context, true)
+        val enabledPage = settingsPage()
+        val enabled = enabledPage.requireView().findViewById<SwitchCompat>(R.id.enable_fingerprint)
+        assertTrue(enabled.isChecked)
+        tap(enabled)
+        assertFalse(enabled.isChecked)
+        assertFalse(Utils().isFingerprintEnabled(context))
     }
 }
