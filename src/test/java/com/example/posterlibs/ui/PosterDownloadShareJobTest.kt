@@ -26,6 +26,7 @@ class PosterDownloadShareJobTest {
     @Before
     fun setUp() {
         server = startPosterServer()
+        forgetFileProviderRoots()
         AppPreference(app).isLoginPageCalled = true
     }
 

@@ -83,3 +83,9 @@ fun PosterMainActivity.saveProfile(name: String, phone: String, email: String) {
     }
     waitForScreen<TrendingFragment>()
 }
+
+/** FileProvider keeps each authority's roots in a static cache; every test has its own files folders. */
+fun forgetFileProviderRoots() {
+    androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }
+        .let { (it.get(null) as MutableMap<*, *>).clear() }
+}
