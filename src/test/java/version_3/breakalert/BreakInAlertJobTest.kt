@@ -59,6 +59,19 @@ class BreakInAlertJobTest {
     }
 
     @Test
+    fun failuresCountedWhileTheAlertWasOffStillLeadToThePhoto() {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        val preference = Preference(app)
+        preference.setBreakTime(2)
+        preference.breakinCount = 3
+        preference.isChecked = true
+        val overlay = PinLockOverlayView(ContextThemeWrapper(app, R.style.AppTheme))
+
+        enterPin(overlay, intArrayOf(R.id.key_nine, R.id.key_nine, R.id.key_nine, R.id.key_nine))
+        waitForCount(preference, 0)
+    }
+
+    @Test
     fun intruderPhotoIsSharedThroughTheFileProviderAndDeleted() {
         val photo = File(getCapturePath(app), "1.jpg").apply { parentFile?.mkdirs(); writeText("jpg") }
         val database = MyDataBase(app)
