@@ -39,7 +39,7 @@ fun PosterMainActivity.currentScreen(): Fragment? =
     (supportFragmentManager.findFragmentById(R.id.navigation_container) as NavHostFragment).childFragmentManager.primaryNavigationFragment
 
 inline fun <reified T : Fragment> PosterMainActivity.waitForScreen(): T {
-    waitUntil(T::class.java.simpleName) { currentScreen() is T && currentScreen()!!.view != null }
+    waitUntil(T::class.java.simpleName + " (showing ${currentScreen()})") { currentScreen() is T && currentScreen()!!.view != null }
     return currentScreen() as T
 }
 
@@ -69,7 +69,7 @@ private fun viewModelCategory(binding: com.hello.world.databinding.TrandingLayou
 fun itemAt(list: androidx.recyclerview.widget.RecyclerView, position: Int): android.view.View {
     list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
         android.view.View.MeasureSpec.makeMeasureSpec(4000, android.view.View.MeasureSpec.AT_MOST))
-    list.layout(0, 0, 1080, list.measuredHeight)
+    list.layout(0, 0, 1080, maxOf(list.measuredHeight, 1920))
     return list.findViewHolderForAdapterPosition(position)?.itemView ?: android.view.View(list.context)
 }
 

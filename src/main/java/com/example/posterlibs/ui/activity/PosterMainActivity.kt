@@ -3,6 +3,8 @@ package com.example.posterlibs.ui.activity
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
+import androidx.navigation.NavController
+import androidx.navigation.NavDestination
 import androidx.navigation.fragment.NavHostFragment
 import com.example.posterlibs.utils.Constants
 import com.hello.world.R
@@ -21,11 +23,15 @@ class PosterMainActivity : Hilt_PosterMainActivity() {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_poster_main)
         if (savedInstanceState == null && intent.getBooleanExtra(Constants.IS_OPEN_DOWNLOAD_PAGE, false)) {
+            // The gallery opens on top of the screen the start destination chooses
             val navHost = supportFragmentManager.findFragmentById(R.id.navigation_container) as NavHostFragment
-            navHost.navController.navigate(
-                R.id.myGalleryFragment,
-                bundleOf(Constants.IS_COME_FROM_DASHBOARD to true)
-            )
+            navHost.navController.addOnDestinationChangedListener(object : NavController.OnDestinationChangedListener {
+                override fun onDestinationChanged(controller: NavController, destination: NavDestination, arguments: Bundle?) {
+                    if (destination.id == R.id.blankPage) return
+                    controller.removeOnDestinationChangedListener(this)
+                    controller.navigate(R.id.myGalleryFragment, bundleOf(Constants.IS_COME_FROM_DASHBOARD to true))
+                }
+            })
         }
     }
 }
