@@ -99,6 +99,20 @@ class AppLockListJobTest {
     }
 
     @Test
+    fun sectionWithAnyLockedAppIsUnlockedByLockAll() {
+        ShadowSettings.setCanDrawOverlays(true)
+        shadowOf(app.getSystemService(AppOpsManager::class.java))
+            .setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.packageName, AppOpsManager.MODE_ALLOWED)
+        ReadWriteAppsList(app).writeAppLockedList("com.example.alpha", true)
+        waitUntil { "com.example.alpha" in lockedList() }
+        val (_, list) = showAppLockTab()
+
+        // Alpha, the first of the section, is locked and Beta, the last, is not: lock-all unlocks.
+        row(list, "Installed Apps").findViewById<View>(R.id.lock_or_un_lock_all).performClick()
+        waitUntil { lockedList().none { it.startsWith("com.example.") } }
+    }
+
+    @Test
     fun withoutOverlayPermissionThePermissionDialogShows() {
         ShadowSettings.setCanDrawOverlays(false)
         val (_, list) = showAppLockTab()
