@@ -1,6 +1,5 @@
 package pnd.app2.vault5
 
-import android.app.Application
 import android.widget.CheckBox
 import android.widget.FrameLayout
 import android.widget.TextView
@@ -10,11 +9,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import version_3.adapter.LanguageAdapter
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class ResourceWiringTest {
 
     @Test
