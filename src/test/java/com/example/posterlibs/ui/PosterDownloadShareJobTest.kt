@@ -39,7 +39,7 @@ class PosterDownloadShareJobTest {
     @Test
     fun downloadWritesJpegsIntoTheGallery() {
         val activity = launchPoster().get()
-        activity.openTemplate(category = 0, row = 0, index = 0)
+        activity.openTemplate(category = 0, row = 0, rowName = "Greetings", index = 0)
         val preview = activity.waitForScreen<PreviewFragment>()
         val downloads = app.getExternalFilesDir("Downloads")!!
 
@@ -63,7 +63,7 @@ class PosterDownloadShareJobTest {
     fun shareSendsTheFileUntilTheDailyLimitThenTheLimitSheetShows() {
         Slave.ETC_1 = "2"
         val activity = launchPoster().get()
-        activity.openTemplate(category = 0, row = 0, index = 0)
+        activity.openTemplate(category = 0, row = 0, rowName = "Greetings", index = 0)
         val preview = activity.waitForScreen<PreviewFragment>()
 
         repeat(2) {

@@ -43,8 +43,8 @@ inline fun <reified T : Fragment> PosterMainActivity.waitForScreen(): T {
     return currentScreen() as T
 }
 
-/** On the dashboard, picks category [category] and taps template [index] of subcategory row [row]. */
-fun PosterMainActivity.openTemplate(category: Int, row: Int, index: Int) {
+/** On the dashboard, picks category [category] and taps template [index] of subcategory row [row], named [rowName]. */
+fun PosterMainActivity.openTemplate(category: Int, row: Int, rowName: String, index: Int) {
     val binding = waitForScreen<TrendingFragment>().binding!!
     if (category > 0) {
         waitUntil("categories") { (binding.categoriesRecycleView.adapter?.itemCount ?: 0) > category }
@@ -54,7 +54,8 @@ fun PosterMainActivity.openTemplate(category: Int, row: Int, index: Int) {
         binding.posterRecyclerView.adapter?.itemCount?.let { it > row } == true &&
             itemAt(binding.posterRecyclerView, row).findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler_view_subcategories)
                 .adapter?.itemCount?.let { it > index } == true &&
-            viewModelCategory(binding) == category
+            viewModelCategory(binding) == category &&
+            itemAt(binding.posterRecyclerView, row).findViewById<android.widget.TextView>(R.id.category_name)?.text?.toString() == rowName
     }
     val templates = itemAt(binding.posterRecyclerView, row).findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler_view_subcategories)
     itemAt(templates, index).performClick()

@@ -27,7 +27,7 @@ class PosterPreviewJobTest {
         val activity = launchPoster().get()
         activity.saveProfile("Asha Rao", "+00 555 010 4242", "asha@shop.example")
         // Greetings, first template: image_personal, band #1E3A8A, text #FFFFFF.
-        activity.openTemplate(category = 0, row = 0, index = 0)
+        activity.openTemplate(category = 0, row = 0, rowName = "Greetings", index = 0)
         val preview = activity.waitForScreen<PreviewFragment>()
         waitUntil("the template") { preview.binding!!.userName.text.isNotEmpty() }
         preview.binding!!.apply {

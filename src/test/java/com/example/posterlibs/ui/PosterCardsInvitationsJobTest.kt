@@ -1,0 +1,58 @@
+package com.example.posterlibs.ui
+
+import android.widget.TextView
+import com.example.posterlibs.utils.AppPreference
+import com.hello.world.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import posterserver.PosterServer
+
+@RunWith(RobolectricTestRunner::class)
+class PosterCardsInvitationsJobTest {
+    private lateinit var server: PosterServer
+
+    @Before
+    fun setUp() {
+        server = startPosterServer()
+    }
+
+    @After
+    fun tearDown() = stopPosterServer(server)
+
+    @Test
+    fun visitingCardsShowTheUsersDetailsAndSaveOpensTheStaticPreview() {
+        val activity = launchPoster().get()
+        activity.saveProfile("Asha Rao", "+00 555 010 4242", "asha@shop.example")
+        for (index in 0..2) {
+            // Business, Visiting cards: visiting_card_one, two, three.
+            activity.openTemplate(category = 1, row = 0, rowName = "Visiting cards", index = index)
+            waitUntil("card ${index + 1}") { activity.currentScreen()?.view?.findViewById<TextView>(R.id.user_name)?.text?.toString() == "Asha Rao" }
+            assertEquals("asha@shop.example", activity.currentScreen()!!.requireView().findViewById<TextView>(R.id.user_mail_id).text.toString())
+            activity.currentScreen()!!.requireView().findViewById<android.view.View>(R.id.save_post).performClick()
+            val preview = activity.waitForScreen<StaticPreviewFragment>()
+            assertNotNull(preview.binding!!.poster.drawable)
+            activity.onBackPressedDispatcher.onBackPressed()
+        }
+    }
+
+    @Test
+    fun invitationsShowTheTemplatesFieldsAndSaveOpensTheStaticPreview() {
+        AppPreference(RuntimeEnvironment.getApplication()).isLoginPageCalled = true
+        val activity = launchPoster().get()
+        for ((index, heading) in listOf("You are invited", "Wedding", "Grand opening").withIndex()) {
+            // Festivals, Invitations: Invitation_one, two, three.
+            activity.openTemplate(category = 0, row = 1, rowName = "Invitations", index = index)
+            waitUntil(heading) { activity.currentScreen()?.view?.findViewById<TextView>(R.id.heading)?.text?.toString() == heading }
+            activity.currentScreen()!!.requireView().findViewById<android.view.View>(R.id.save_post).performClick()
+            val preview = activity.waitForScreen<StaticPreviewFragment>()
+            assertNotNull(preview.binding!!.poster.drawable)
+            activity.onBackPressedDispatcher.onBackPressed()
+        }
+    }
+}
