@@ -46,8 +46,8 @@ inline fun <reified T : Fragment> PosterMainActivity.waitForScreen(): T {
 /** On the dashboard, picks category [category] and taps template [index] of subcategory row [row], named [rowName]. */
 fun PosterMainActivity.openTemplate(category: Int, row: Int, rowName: String, index: Int) {
     val binding = waitForScreen<TrendingFragment>().binding!!
-    if (category > 0) {
-        waitUntil("categories") { (binding.categoriesRecycleView.adapter?.itemCount ?: 0) > category }
+    waitUntil("categories") { (binding.categoriesRecycleView.adapter?.itemCount ?: 0) > category }
+    if (viewModelCategory(binding) != category) {
         itemAt(binding.categoriesRecycleView, category).performClick()
     }
     waitUntil("templates") {
