@@ -232,6 +232,7 @@ class ChangePasswordActivity : AppCompatActivity(), PatternLockView.OnPatternLis
             0 -> setDigitsVisible()
             1 -> setDigitsVisible(true, false)
             2 -> setDigitsVisible(true, true)
+            3 -> setDigitsVisible(true, true, true)
         }
     }
 
