@@ -2,11 +2,13 @@ package version_3.breakalert
 
 import android.Manifest
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.ContextThemeWrapper
 import android.widget.SeekBar
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.SwitchCompat
+import androidx.camera.core.ImageCapture
 import info.androidhive.slidingmenu.service.PinLockOverlayView
 import androidx.recyclerview.widget.RecyclerView
 import info.androidhive.slidingmenu.FragmentContainerActivity
@@ -16,9 +18,11 @@ import info.androidhive.slidingmenu.service.getIntruderValue
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.mockito.Mockito
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -49,13 +53,37 @@ class BreakInAlertJobTest {
         preference.isChecked = true
         preference.setBreakTime(2)
         val overlay = PinLockOverlayView(ContextThemeWrapper(app, R.style.AppTheme))
+        overlay.setAppPackageName("com.example.locked")
+        // CameraX starts but finds no camera under Robolectric: once it has built the capture use case,
+        // a mock that saves the file it is given stands in for it.
+        val field = PinLockOverlayView::class.java.getDeclaredField("imageCapture").apply { isAccessible = true }
+        val end = System.nanoTime() + 10_000_000_000L
+        while (field.get(overlay) == null && System.nanoTime() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertNotNull(field.get(overlay))
+        val camera = Mockito.mock(ImageCapture::class.java)
+        Mockito.doAnswer { call ->
+            val file = (call.arguments[0] as ImageCapture.OutputFileOptions).file!!.apply { writeText("jpg") }
+            (call.arguments[2] as ImageCapture.OnImageSavedCallback).onImageSaved(ImageCapture.OutputFileResults(Uri.fromFile(file)))
+        }.`when`(camera).takePicture(Mockito.any(ImageCapture.OutputFileOptions::class.java), Mockito.any(), Mockito.any(ImageCapture.OnImageSavedCallback::class.java))
+        field.set(overlay, camera)
         val wrong = intArrayOf(R.id.key_nine, R.id.key_nine, R.id.key_nine, R.id.key_nine)
+        val database = MyDataBase(app)
+        assertTrue(database.allHiddenItems.isEmpty())
 
         enterPin(overlay, wrong)
         waitForCount(preference, 1)
         // The second wrong PIN is the set number: the photo is taken and the count starts again.
         enterPin(overlay, wrong)
         waitForCount(preference, 0)
+        val saved = System.nanoTime() + 5_000_000_000L
+        while (database.allHiddenItems.isEmpty() && System.nanoTime() < saved) Thread.sleep(10)
+        val row = database.allHiddenItems.single() as HiddenItem
+        assertEquals("com.example.locked", row.pkgName)
+        assertTrue(File(row.iconPath!!).exists())
+        assertEquals(getCapturePath(app), File(row.iconPath!!).parent)
     }
 
     @Test

@@ -15,6 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import posterserver.PosterServer
 
@@ -57,6 +58,26 @@ class PosterDownloadShareJobTest {
             assertEquals(listOf(0xFF.toByte(), 0xD8.toByte()), head)
         }
         assertTrue(AppPreference(app).isNewFileDownload)
+    }
+
+    // The GIF library's native decoder can't load here; instrumented, its calls come back empty and the preview stays blank.
+    @Test
+    @Config(instrumentedPackages = ["pl.droidsonroids.gif"])
+    fun downloadOfAGifTemplateAsItIsWritesTheServersGif() {
+        val activity = launchPoster().get()
+        activity.openTemplate(category = 0, row = 0, rowName = "Greetings", index = 2)
+        val preview = activity.waitForScreen<PreviewFragment>()
+        val downloads = app.getExternalFilesDir("Downloads")!!
+
+        preview.binding!!.download.performClick()
+        waitUntil("download sheet") { preview.childFragmentManager.findFragmentByTag("show_bottom_sheet")?.view != null }
+        val sheet = preview.childFragmentManager.findFragmentByTag("show_bottom_sheet") as DownloadBottomSheetFragment
+        sheet.requireView().findViewById<android.view.View>(R.id.download_original).performClick()
+        waitUntil("gif file") { downloads.listFiles()?.singleOrNull()?.length()?.let { it > 0 } == true }
+
+        val gif = downloads.listFiles()!!.single()
+        assertTrue(gif.name.endsWith(".gif"))
+        assertEquals("GIF8", String(gif.readBytes(), 0, 4, Charsets.US_ASCII))
     }
 
     @Test
