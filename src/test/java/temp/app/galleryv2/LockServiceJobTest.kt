@@ -5,6 +5,7 @@ import android.app.usage.UsageEvents
 import android.app.usage.UsageStatsManager
 import android.content.Context
 import android.content.Intent
+import android.content.pm.ServiceInfo
 import android.net.Uri
 import android.os.Looper
 import android.view.KeyEvent
@@ -93,6 +94,9 @@ class LockServiceJobTest {
         val manager = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         assertNotNull(manager.getNotificationChannel("CHANNEL_ID_APP_LOCK_SERVICE"))
         assertEquals(MainActivity::class.java.name, shadowOf(notification.contentIntent).savedIntent.component?.className)
+        // From API 34 startForeground refuses a type the manifest does not declare.
+        val declared = app.packageManager.getServiceInfo(android.content.ComponentName(app, LockService::class.java), 0).foregroundServiceType
+        assertEquals(ServiceInfo.FOREGROUND_SERVICE_TYPE_SPECIAL_USE, declared and ServiceInfo.FOREGROUND_SERVICE_TYPE_SPECIAL_USE)
     }
 
     @Test
