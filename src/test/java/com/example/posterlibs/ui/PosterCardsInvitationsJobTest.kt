@@ -26,6 +26,22 @@ class PosterCardsInvitationsJobTest {
     fun tearDown() = stopPosterServer(server)
 
     @Test
+    fun visitingCardsShowTheUsersDetailsAndSaveOpensTheStaticPreview() {
+        val activity = launchPoster().get()
+        activity.saveProfile("Asha Rao", "+00 555 010 4242", "asha@shop.example")
+        for (index in 0..2) {
+            // Business, Visiting cards: visiting_card_one, two, three.
+            activity.openTemplate(category = 1, row = 0, rowName = "Visiting cards", index = index)
+            waitUntil("card ${index + 1}") { activity.currentScreen()?.view?.findViewById<TextView>(R.id.user_name)?.text?.toString() == "Asha Rao" }
+            assertEquals("asha@shop.example", activity.currentScreen()!!.requireView().findViewById<TextView>(R.id.user_mail_id).text.toString())
+            activity.currentScreen()!!.requireView().findViewById<android.view.View>(R.id.save_post).performClick()
+            val preview = activity.waitForScreen<StaticPreviewFragment>()
+            assertNotNull(preview.binding!!.poster.drawable)
+            activity.onBackPressedDispatcher.onBackPressed()
+        }
+    }
+
+    @Test
     fun invitationsShowTheTemplatesFieldsAndSaveOpensTheStaticPreview() {
         AppPreference(RuntimeEnvironment.getApplication()).isLoginPageCalled = true
         val activity = launchPoster().get()

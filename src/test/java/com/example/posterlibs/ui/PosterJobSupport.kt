@@ -46,7 +46,8 @@ inline fun <reified T : Fragment> PosterMainActivity.waitForScreen(): T {
 /** On the dashboard, picks category [category] and taps template [index] of subcategory row [row], named [rowName]. */
 fun PosterMainActivity.openTemplate(category: Int, row: Int, rowName: String, index: Int) {
     val binding = waitForScreen<TrendingFragment>().binding!!
-    waitUntil("categories") { (binding.categoriesRecycleView.adapter?.itemCount ?: 0) > category }
+    // The first rows load on their own; a category tapped before they arrive could be overwritten by them.
+    waitUntil("categories") { (binding.categoriesRecycleView.adapter?.itemCount ?: 0) > category && (binding.posterRecyclerView.adapter?.itemCount ?: 0) > 0 }
     if (viewModelCategory(binding) != category) {
         itemAt(binding.categoriesRecycleView, category).performClick()
     }
