@@ -44,7 +44,7 @@ class PosterDownloadShareJobTest {
         val preview = activity.waitForScreen<PreviewFragment>()
         val downloads = app.getExternalFilesDir("Downloads")!!
 
-        for ((count, choice) in listOf(R.id.download_original, R.id.download_with_content).withIndex()) {
+        for ((count, choice) in listOf(R.id.download_original, R.id.download_with_content, R.id.download_hd).withIndex()) {
             preview.binding!!.download.performClick()
             waitUntil("download sheet") { preview.childFragmentManager.findFragmentByTag("show_bottom_sheet")?.view != null }
             val sheet = preview.childFragmentManager.findFragmentByTag("show_bottom_sheet") as DownloadBottomSheetFragment
