@@ -40,9 +40,16 @@ class BreakInAlertJobTest {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400))
     }
 
+    private fun waitUntil(seconds: Long = 5, condition: () -> Boolean) {
+        val end = System.nanoTime() + seconds * 1_000_000_000L
+        while (!condition() && System.nanoTime() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
     private fun waitForCount(preference: Preference, count: Int) {
-        val end = System.nanoTime() + 5_000_000_000L
-        while (preference.breakinCount != count && System.nanoTime() < end) Thread.sleep(10)
+        waitUntil { preference.breakinCount == count }
         assertEquals(count, preference.breakinCount)
     }
 
@@ -57,11 +64,7 @@ class BreakInAlertJobTest {
         // CameraX starts but finds no camera under Robolectric: once it has built the capture use case,
         // a mock that saves the file it is given stands in for it.
         val field = PinLockOverlayView::class.java.getDeclaredField("imageCapture").apply { isAccessible = true }
-        val end = System.nanoTime() + 10_000_000_000L
-        while (field.get(overlay) == null && System.nanoTime() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
+        waitUntil(10) { field.get(overlay) != null }
         assertNotNull(field.get(overlay))
         val camera = Mockito.mock(ImageCapture::class.java)
         Mockito.doAnswer { call ->
@@ -78,8 +81,7 @@ class BreakInAlertJobTest {
         // The second wrong PIN is the set number: the photo is taken and the count starts again.
         enterPin(overlay, wrong)
         waitForCount(preference, 0)
-        val saved = System.nanoTime() + 5_000_000_000L
-        while (database.allHiddenItems.isEmpty() && System.nanoTime() < saved) Thread.sleep(10)
+        waitUntil { database.allHiddenItems.isNotEmpty() }
         val row = database.allHiddenItems.single() as HiddenItem
         assertEquals("com.example.locked", row.pkgName)
         assertTrue(File(row.iconPath!!).exists())

@@ -37,6 +37,14 @@ class PosterDownloadShareJobTest {
         stopPosterServer(server)
     }
 
+    /** Taps download on the preview, then [choice] on the sheet it opens. */
+    private fun PreviewFragment.download(choice: Int) {
+        binding!!.download.performClick()
+        waitUntil("download sheet") { childFragmentManager.findFragmentByTag("show_bottom_sheet")?.view != null }
+        val sheet = childFragmentManager.findFragmentByTag("show_bottom_sheet") as DownloadBottomSheetFragment
+        sheet.requireView().findViewById<android.view.View>(choice).performClick()
+    }
+
     @Test
     fun downloadWritesJpegsIntoTheGallery() {
         val activity = launchPoster().get()
@@ -45,10 +53,7 @@ class PosterDownloadShareJobTest {
         val downloads = app.getExternalFilesDir("Downloads")!!
 
         for ((count, choice) in listOf(R.id.download_original, R.id.download_with_content, R.id.download_hd).withIndex()) {
-            preview.binding!!.download.performClick()
-            waitUntil("download sheet") { preview.childFragmentManager.findFragmentByTag("show_bottom_sheet")?.view != null }
-            val sheet = preview.childFragmentManager.findFragmentByTag("show_bottom_sheet") as DownloadBottomSheetFragment
-            sheet.requireView().findViewById<android.view.View>(choice).performClick()
+            preview.download(choice)
             waitUntil("poster file ${count + 1}") { (downloads.listFiles()?.size ?: 0) == count + 1 }
             Thread.sleep(2) // file names are the time in milliseconds
         }
@@ -69,10 +74,7 @@ class PosterDownloadShareJobTest {
         val preview = activity.waitForScreen<PreviewFragment>()
         val downloads = app.getExternalFilesDir("Downloads")!!
 
-        preview.binding!!.download.performClick()
-        waitUntil("download sheet") { preview.childFragmentManager.findFragmentByTag("show_bottom_sheet")?.view != null }
-        val sheet = preview.childFragmentManager.findFragmentByTag("show_bottom_sheet") as DownloadBottomSheetFragment
-        sheet.requireView().findViewById<android.view.View>(R.id.download_original).performClick()
+        preview.download(R.id.download_original)
         waitUntil("gif file") { downloads.listFiles()?.singleOrNull()?.length()?.let { it > 0 } == true }
 
         val gif = downloads.listFiles()!!.single()
