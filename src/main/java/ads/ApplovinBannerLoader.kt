@@ -87,10 +87,10 @@ class ApplovinBannerLoader(
                 AdEvent(
                     "applovin_open_bidding",
                     "ad_click",
-                    null,
-                    null,
-                    ad?.adUnitId ?: defaultAdUnitId(),
-                    hashCode(),
+                    sdkErrorCode = null,
+                    sdkErrorMessage = null,
+                    adUnitId = ad?.adUnitId ?: defaultAdUnitId(),
+                    adId = hashCode(),
                 ),
             )
         }
@@ -102,10 +102,10 @@ class ApplovinBannerLoader(
                 AdEvent(
                     "applovin_open_bidding",
                     "ad_closed",
-                    null,
-                    null,
-                    ad?.adUnitId ?: defaultAdUnitId(),
-                    hashCode(),
+                    sdkErrorCode = null,
+                    sdkErrorMessage = null,
+                    adUnitId = ad?.adUnitId ?: defaultAdUnitId(),
+                    adId = hashCode(),
                 ),
             )
         }
@@ -120,10 +120,10 @@ class ApplovinBannerLoader(
                 AdEvent(
                     "applovin_open_bidding",
                     "ad_impression_failed",
-                    null,
-                    null,
-                    ad?.adUnitId ?: defaultAdUnitId(),
-                    hashCode(),
+                    sdkErrorCode = null,
+                    sdkErrorMessage = null,
+                    adUnitId = ad?.adUnitId ?: defaultAdUnitId(),
+                    adId = hashCode(),
                 ),
             )
         }
@@ -135,10 +135,10 @@ class ApplovinBannerLoader(
                 AdEvent(
                     "applovin_open_bidding",
                     "ad_impression",
-                    null,
-                    null,
-                    ad?.adUnitId ?: defaultAdUnitId(),
-                    hashCode(),
+                    sdkErrorCode = null,
+                    sdkErrorMessage = null,
+                    adUnitId = ad?.adUnitId ?: defaultAdUnitId(),
+                    adId = hashCode(),
                 ),
             )
         }
@@ -151,10 +151,10 @@ class ApplovinBannerLoader(
                 AdEvent(
                     "applovin_open_bidding",
                     "ad_opened",
-                    null,
-                    null,
-                    ad?.adUnitId ?: defaultAdUnitId(),
-                    hashCode(),
+                    sdkErrorCode = null,
+                    sdkErrorMessage = null,
+                    adUnitId = ad?.adUnitId ?: defaultAdUnitId(),
+                    adId = hashCode(),
                 ),
             )
         }
@@ -166,10 +166,10 @@ class ApplovinBannerLoader(
                 AdEvent(
                     "applovin_open_bidding",
                     "ad_hidden",
-                    null,
-                    null,
-                    ad?.adUnitId ?: defaultAdUnitId(),
-                    hashCode(),
+                    sdkErrorCode = null,
+                    sdkErrorMessage = null,
+                    adUnitId = ad?.adUnitId ?: defaultAdUnitId(),
+                    adId = hashCode(),
                 ),
             )
         }
@@ -196,10 +196,10 @@ class ApplovinBannerLoader(
                 AdEvent(
                     "applovin_open_bidding",
                     "ad_failed",
-                    e?.code,
-                    e?.message,
-                    adUnitId,
-                    hashCode(),
+                    sdkErrorCode = e?.code,
+                    sdkErrorMessage = e?.message,
+                    adUnitId = adUnitId,
+                    adId = hashCode(),
                 ),
             )
         }
@@ -222,10 +222,10 @@ class ApplovinBannerLoader(
                 AdEvent(
                     "applovin_open_bidding",
                     "ad_success",
-                    null,
-                    null,
-                    ad?.adUnitId ?: defaultAdUnitId(),
-                    hashCode(),
+                    sdkErrorCode = null,
+                    sdkErrorMessage = null,
+                    adUnitId = ad?.adUnitId ?: defaultAdUnitId(),
+                    adId = hashCode(),
                 ),
             )
         }

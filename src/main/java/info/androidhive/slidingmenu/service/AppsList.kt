@@ -4,10 +4,13 @@ import temp.applock.smart.App
 
 /** The launcher apps in their sections, with the packages of the saved lock list. */
 class AppsList(
-    private val recommendedList: MutableList<App>?,
-    val installedAppsList: MutableList<App>?,
-    val systemAppsList: MutableList<App>?,
-    val appsLockedList: HashSet<String>?
+    private val lockedApps: MutableList<App>?,
+    installedApps: MutableList<App>?,
+    systemApps: MutableList<App>?,
+    lockedPackages: HashSet<String>?
 ) {
-    fun getRecommendedList(): MutableList<App>? = recommendedList
+    val installedAppsList = installedApps
+    val systemAppsList = systemApps
+    val appsLockedList = lockedPackages
+    fun getRecommendedList(): MutableList<App>? = lockedApps
 }

@@ -79,10 +79,10 @@ class ReadWriteAppsList(var context: Context?) {
                     appListCallBack(
                         true,
                         AppsList(
-                            recommendedList = lockedApps,
-                            installedAppsList = installedApps,
-                            systemAppsList = systemApps,
-                            appsLockedList = lockedPackages
+                            lockedApps = lockedApps,
+                            installedApps = installedApps,
+                            systemApps = systemApps,
+                            lockedPackages = lockedPackages
                         )
                     )
                 }
