@@ -12,15 +12,26 @@ import androidx.appcompat.app.AlertDialog;
 
 import java.util.ArrayList;
 
-import info.androidhive.slidingmenu.service.ReadWriteAppsList;
+import temp.applock.smart.StoreList;
 
 public class InstallAppActivity extends Activity {
     public String packageName;
     public String appLabel;
     public ArrayList globalAppList;
     public final void saveNewApp() {
-        // the lock reads the apps to lock from ReadWriteAppsList's file
-        new ReadWriteAppsList(this).writeAppLockedList(packageName, true);
+        globalAppList = StoreList.b(this, "GlobalAppList");
+
+        System.out.println("dev here is the size "+globalAppList.size());
+        globalAppList.add(packageName);
+        System.out.println("dev here is the size "+globalAppList.size());
+
+        if(globalAppList != null){
+            //saving the global list
+            System.out.println("dev ding ding ding ding 1 ");
+            StoreList.a(globalAppList, this, "GlobalAppList");
+            System.out.println("dev ding ding ding ding 2 ");
+            System.out.println("dev ding ding ding ding 3 ");
+        }
     }
     @Override
     public void onCreate(Bundle savedInstanceState) {
