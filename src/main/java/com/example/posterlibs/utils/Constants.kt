@@ -26,7 +26,7 @@ object Constants {
      // Network timeout Constants
      const val CONNECT_TIMEOUT_SECONDS = 15L
      const val READ_TIMEOUT_SECONDS = 15L
-     val CONNECTION_TIMEOUT_MS = TimeUnit.SECONDS.toMillis(CONNECT_TIMEOUT_SECONDS)
+     val CONNECTION_TIMEOUT_MS = TimeUnit.SECONDS.toMillis(1500)
      val READ_TIMEOUT_MS = TimeUnit.SECONDS.toMillis(1000)
      val WRITE_TIMEOUT_MS = TimeUnit.SECONDS.toMillis(1000)
 
