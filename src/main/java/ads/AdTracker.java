@@ -9,8 +9,4 @@ public class AdTracker {
     public static void track(Context context, String className, String method, String message) {
         Log.d(className, method + ": " + message);
     }
-
-    public static void log(Context context, String className, String method, String message) {
-        Log.d(className, method + ": " + message);
-    }
 }

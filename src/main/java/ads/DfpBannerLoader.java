@@ -57,7 +57,7 @@ public class DfpBannerLoader extends BaseAdLoader {
      */
     @Override
     public void fetchAd(Context context) {
-        AdTracker.track(context, "DFPLoader", "requestAd()", "start request");
+        DebugTracker.track(context, "DFPLoader", "requestAd()", "start request");
         AdLogger.log(TAG, "requestAd  " + Thread.currentThread());
 
         final AdManagerAdRequest adRequest = ((AdManagerAdRequest.Builder) DfpAdHelper.createAdRequestBuilder(context, adProfile, 0)).build();
