@@ -1,9 +1,12 @@
+/*
+ * Stand-in for the maker's preferences (engine library, not available): the first-run flag and the
+ * push settings (here the chosen language's index), on SharedPreferences.
+ */
 package engine.app.fcm;
 
 import android.content.Context;
 import android.content.SharedPreferences;
 
-/** The app's start-up settings: whether this is the first run, and the chosen language's index. */
 public class GCMPreferences {
     private static final String FILE = "gcm_preferences";
     private static final String KEY_FIRST_TIME = "first_time";
