@@ -1,6 +1,6 @@
 /*
  * Stand-in for the maker's purchase and remote-value holder (engine library, not available).
- * Nothing is bought here: hasPurchased answers unpaid unless a test sets it. The remote values
+ * Nothing is bought here: hasPurchased answers unpaid. The remote values
  * ETC_1..ETC_5 hold plain defaults ("0": counts zero, switches off, no poster URL).
  */
 package engine.app.server.v2;
@@ -14,14 +14,7 @@ public class Slave {
     public static String ETC_4 = "0";
     public static String ETC_5 = "0";
 
-    private static boolean purchased;
-
     public static boolean hasPurchased(Context context) {
-        return purchased;
-    }
-
-    /** For tests only: the app itself never sets the purchase state. */
-    public static void setPurchasedForTest(boolean value) {
-        purchased = value;
+        return false;
     }
 }
