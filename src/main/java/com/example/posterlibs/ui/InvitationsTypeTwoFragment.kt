@@ -1,6 +1,5 @@
 package com.example.posterlibs.ui
 
-import com.example.posterlibs.utils.Constants
 import android.graphics.Color
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
@@ -8,6 +7,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import com.bumptech.glide.Glide
 import com.example.posterlibs.retrofit.response.subcategories.SubCatImage
+import com.example.posterlibs.utils.Constants
 import com.example.posterlibs.utils.conTextChangeListener
 import com.example.posterlibs.utils.generateBitMap
 import com.example.posterlibs.viewmodel.TrendingViewModel

@@ -1,6 +1,5 @@
 package com.example.posterlibs.ui
 
-import com.example.posterlibs.utils.Constants
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
@@ -20,6 +19,7 @@ import com.example.posterlibs.ui.bottomsheet.DownloadBottomSheetFragment
 import com.example.posterlibs.ui.bottomsheet.ShareOnWhatsAppBottomSheetFragment
 import com.example.posterlibs.utils.AnimatedGifEncoder
 import com.example.posterlibs.utils.AppPreference
+import com.example.posterlibs.utils.Constants
 import com.example.posterlibs.utils.downloadHDDFormat
 import com.example.posterlibs.utils.getGIFDownLoadPath
 import com.example.posterlibs.utils.getPosterDownLoadPath

@@ -1,6 +1,5 @@
 package com.example.posterlibs.ui
 
-import com.example.posterlibs.utils.Constants
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Color
@@ -15,6 +14,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import com.bumptech.glide.Glide
 import com.example.posterlibs.retrofit.response.subcategories.SubCatImage
+import com.example.posterlibs.utils.Constants
 import com.example.posterlibs.utils.generateBitMap
 import com.example.posterlibs.utils.loadImageFromCache
 import com.example.posterlibs.viewmodel.TrendingViewModel
@@ -88,7 +88,8 @@ class VisitingCardOneFragment :
             val url = Constants.posterHost("https://cdn.example/poster/") + currentCard.image_path
             val imageView = poster
             context?.let {
-                it.loadImageFromCache(url,
+                it.loadImageFromCache(
+                    url,
                     imageView,
                     currentCard.img_id.toString()
                 )

@@ -1,6 +1,5 @@
 package com.example.posterlibs.ui
 
-import com.example.posterlibs.utils.Constants
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Color
@@ -16,6 +15,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import com.bumptech.glide.Glide
 import com.example.posterlibs.retrofit.response.subcategories.SubCatImage
+import com.example.posterlibs.utils.Constants
 import com.example.posterlibs.utils.generateBitMap
 import com.example.posterlibs.utils.loadImageFromCache
 import com.example.posterlibs.viewmodel.TrendingViewModel
@@ -82,7 +82,7 @@ class VisitingCardThreeFragment : BaseFragment<FragmentVisitingCardThreeBinding>
     private fun bindPoster(posterData: SubCatImage) {
         binding?.apply {
             val posterUrl = Constants.posterHost("https://posters.example/poster/") + "${posterData.image_path}"
-            context?.loadImageFromCache(posterUrl, poster,posterData.img_id.toString())
+            context?.loadImageFromCache(posterUrl,poster,posterData.img_id.toString())
             Glide.with(context ?: requireContext())
                 .load(viewModel.userDetails.userIcon)
                 .placeholder(ContextCompat.getDrawable(context ?: requireContext(),R.drawable.ic_default_user_icon))

@@ -1,6 +1,5 @@
 package com.example.posterlibs.ui
 
-import com.example.posterlibs.utils.Constants
 import android.app.Activity
 import android.content.Intent
 import android.graphics.PorterDuff
@@ -16,6 +15,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import com.bumptech.glide.Glide
 import com.example.posterlibs.retrofit.response.subcategories.SubCatImage
+import com.example.posterlibs.utils.Constants
 import com.example.posterlibs.utils.generateBitMap
 import com.example.posterlibs.utils.loadImageFromCache
 import com.example.posterlibs.viewmodel.TrendingViewModel
@@ -96,7 +96,8 @@ class VisitingCardTwoFragment :
         binding?.let { binder ->
             val imagePath = Constants.posterHost("https://posters.example/poster/") + "${image.image_path}"
             context?.let {
-                it.loadImageFromCache(imagePath,
+                it.loadImageFromCache(
+                    imagePath,
                     binder.poster,
                     image.img_id.toString()
                 )

@@ -1,11 +1,11 @@
 package info.androidhive.slidingmenu.service
 
 import android.app.Notification
+import android.app.NotificationChannel
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import android.os.Build
-import android.app.NotificationChannel
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import info.androidhive.slidingmenu.MainActivity

@@ -1,6 +1,5 @@
 package com.example.posterlibs.adapter.viewholders
 
-import com.example.posterlibs.utils.Constants
 import android.view.View
 
 import androidx.core.content.ContextCompat
@@ -9,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.example.posterlibs.adapter.CategoriesAdapter
 import com.example.posterlibs.retrofit.response.categories.Data
 import com.example.posterlibs.utils.AppPreference
+import com.example.posterlibs.utils.Constants
 import com.example.posterlibs.utils.loadImageFromCache
 import com.hello.world.R
 import com.hello.world.databinding.CategoryItemViewBinding

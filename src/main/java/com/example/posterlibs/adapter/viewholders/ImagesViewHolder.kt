@@ -1,6 +1,5 @@
 package com.example.posterlibs.adapter.viewholders
 
-import com.example.posterlibs.utils.Constants
 import android.view.View
 
 import androidx.recyclerview.widget.RecyclerView
@@ -8,6 +7,7 @@ import androidx.viewbinding.ViewBinding
 
 import com.example.posterlibs.adapter.ImageAdapter
 import com.example.posterlibs.retrofit.response.subcategories.SubCatImage
+import com.example.posterlibs.utils.Constants
 import com.example.posterlibs.utils.loadImageFromCache
 import com.hello.world.databinding.SubCatCircleItemViewBinding
 import com.hello.world.databinding.SubCatLandscapItemViewBinding

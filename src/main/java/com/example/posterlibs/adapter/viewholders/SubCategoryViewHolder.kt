@@ -1,12 +1,12 @@
 package com.example.posterlibs.adapter.viewholders
 
-import com.example.posterlibs.utils.Constants
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import com.example.posterlibs.adapter.SubcategoryAdapter
 import com.example.posterlibs.retrofit.response.subcategories.SubCatImage
 import com.example.posterlibs.utils.AppPreference
+import com.example.posterlibs.utils.Constants
 import com.example.posterlibs.utils.loadImageFromCache
 import com.hello.world.databinding.SubCatCircleItemViewBinding
 import com.hello.world.databinding.SubCatLandscapItemViewBinding
