@@ -2,6 +2,9 @@ package ads
 
 import android.app.Application
 import android.content.ContentValues
+import android.telephony.TelephonyManager
+import com.calldorado.CalldoradoApplication
+import com.calldorado.configs.BlockConfig
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -9,6 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.util.concurrent.TimeUnit
 
@@ -38,7 +42,7 @@ class CallerIdSdkRulesTest {
     }
 
     @Test
-    fun whitelistLetsListedNumbersThroughAndBlacklistStopsListedOnes() {
+    fun callBlockerLetsWhitelistedNumbersThroughAndStopsBlacklistedOnes() {
         val db = BlockWhitelistDb.getInstance(context)
         fun add(number: String, whitelist: Boolean) = db.writableDatabase.insert("tbl_block_whitelist", null,
             ContentValues().apply {
@@ -47,27 +51,45 @@ class CallerIdSdkRulesTest {
             })
         add("11111111", true)
         add("22222222", false)
+        val telephony = shadowOf(context.getSystemService(TelephonyManager::class.java))
+        telephony.setNetworkCountryIso("dk")
+        val blocking = CalldoradoApplication.H(context).u().j()
+        fun turnOn(setting: String) = BlockConfig::class.java.getDeclaredField(setting).apply { isAccessible = true }.setBoolean(blocking, true)
+        fun blocked(number: String) = PhoneState(context).also { CallBlocker.handleIncomingCall(context, it, number) }.isBlocked
 
-        assertFalse(db.matches(context, "45", "11111111", true))
-        assertTrue(db.matches(context, "45", "33333333", true))
-        assertTrue(db.matches(context, "45", "22222222", false))
-        assertFalse(db.matches(context, "45", "33333333", false))
-        assertFalse(db.matches(context, "46", "22222222", false))
+        turnOn("whitelistBlocking")
+        assertTrue(blocked("22222222"))
+        assertFalse(blocked("33333333"))
+        telephony.setNetworkCountryIso("se")
+        assertFalse(blocked("22222222"))
+        telephony.setNetworkCountryIso("dk")
+        turnOn("blockAllButWhitelist")
+        assertFalse(blocked("11111111"))
+        assertTrue(blocked("33333333"))
+        forget(CalldoradoApplication::class.java)
+    }
+
+    /** Drops the singleton of [type], so that the next getInstance starts afresh. */
+    private fun forget(type: Class<*>) = type.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+
+    private fun loadSettings(): SettingsHandler {
+        forget(SettingsHandler::class.java)
+        return SettingsHandler.getInstance(context)
     }
 
     @Test
     fun settingsStartWithDefaultsAndKeepChangesAcrossLoads() {
-        val handler = SettingsHandler.getInstance(context)
+        val handler = loadSettings()
         assertTrue(handler.isMissedCallsEnabled)
+        assertFalse(handler.isDarkModeEnabled)
 
         handler.setYourLocation(false)
-        val reloaded = SettingsStore.load(context)
-        assertFalse(reloaded.get(SettingKey("YourLocation")).isEnabled)
-        assertTrue(reloaded.get(SettingKey("MissedCalls")).isEnabled)
-        assertFalse(reloaded.get(SettingKey("DarkMode")).isEnabled)
+        val reloaded = loadSettings()
+        assertFalse(reloaded.isYourLocationEnabled)
+        assertTrue(reloaded.isMissedCallsEnabled)
 
-        handler.resetSettings()
-        handler.save()
-        assertTrue(SettingsStore.load(context).get(SettingKey("YourLocation")).isEnabled)
+        reloaded.resetSettings()
+        reloaded.save()
+        assertTrue(loadSettings().isYourLocationEnabled)
     }
 }

@@ -18,7 +18,6 @@ import info.androidhive.slidingmenu.service.getIntruderValue
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,6 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import pnd.app2.vault5.R
+import support.waitUntil
 
 @RunWith(RobolectricTestRunner::class)
 class BreakInAlertJobTest {
@@ -40,18 +40,7 @@ class BreakInAlertJobTest {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400))
     }
 
-    private fun waitUntil(seconds: Long = 5, condition: () -> Boolean) {
-        val end = System.nanoTime() + seconds * 1_000_000_000L
-        while (!condition() && System.nanoTime() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
-
-    private fun waitForCount(preference: Preference, count: Int) {
-        waitUntil { preference.breakinCount == count }
-        assertEquals(count, preference.breakinCount)
-    }
+    private fun waitForCount(preference: Preference, count: Int) = waitUntil("break-in count $count") { preference.breakinCount == count }
 
     @Test
     fun theSetNumberOfWrongPinsReachesThePhoto() {
@@ -64,8 +53,7 @@ class BreakInAlertJobTest {
         // CameraX starts but finds no camera under Robolectric: once it has built the capture use case,
         // a mock that saves the file it is given stands in for it.
         val field = PinLockOverlayView::class.java.getDeclaredField("imageCapture").apply { isAccessible = true }
-        waitUntil(10) { field.get(overlay) != null }
-        assertNotNull(field.get(overlay))
+        waitUntil("the capture use case") { field.get(overlay) != null }
         val camera = Mockito.mock(ImageCapture::class.java)
         Mockito.doAnswer { call ->
             val file = (call.arguments[0] as ImageCapture.OutputFileOptions).file!!.apply { writeText("jpg") }
@@ -86,18 +74,9 @@ class BreakInAlertJobTest {
         assertEquals("com.example.locked", row.pkgName)
         assertTrue(File(row.iconPath!!).exists())
         assertEquals(getCapturePath(app), File(row.iconPath!!).parent)
-    }
-
-    @Test
-    fun failuresCountedWhileTheAlertWasOffStillLeadToThePhoto() {
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
-        val preference = Preference(app)
-        preference.setBreakTime(2)
+        // Failures counted while the alert was off can pass the set number: the next one still takes the photo.
         preference.breakinCount = 3
-        preference.isChecked = true
-        val overlay = PinLockOverlayView(ContextThemeWrapper(app, R.style.AppTheme))
-
-        enterPin(overlay, intArrayOf(R.id.key_nine, R.id.key_nine, R.id.key_nine, R.id.key_nine))
+        enterPin(overlay, wrong)
         waitForCount(preference, 0)
     }
 

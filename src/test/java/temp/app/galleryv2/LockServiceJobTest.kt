@@ -32,6 +32,7 @@ import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowWindowManagerImpl
 import pnd.app2.vault5.R
+import support.waitUntil
 import version_3.NewAppInstalledWindow
 
 @RunWith(RobolectricTestRunner::class)
@@ -44,15 +45,6 @@ class LockServiceJobTest {
 
     private fun windows(): List<View> =
         Shadow.extract<ShadowWindowManagerImpl>(app.getSystemService(Context.WINDOW_SERVICE) as WindowManager).views
-
-    private fun waitUntil(condition: () -> Boolean) {
-        val end = System.nanoTime() + 5_000_000_000L
-        while (!condition() && System.nanoTime() < end) {
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-        assertTrue(condition())
-    }
 
     private fun lockedList() = ReadWriteAppsList(app).readAppLockedList() ?: emptySet<String>()
 

@@ -6,7 +6,6 @@ import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.content.pm.ResolveInfo
 import android.content.pm.ActivityInfo
-import android.os.Looper
 import android.os.Process
 import android.view.View
 import android.widget.TextView
@@ -16,7 +15,6 @@ import info.androidhive.slidingmenu.service.ReadWriteAppsList
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,6 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSettings
 import pnd.app2.vault5.R
+import support.waitUntil
 
 @RunWith(RobolectricTestRunner::class)
 class AppLockListJobTest {
@@ -45,15 +44,6 @@ class AppLockListJobTest {
             Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(packageName),
             ResolveInfo().apply { activityInfo = ActivityInfo().apply { this.packageName = packageName; name = "$packageName.Main" } }
         )
-    }
-
-    private fun waitUntil(condition: () -> Boolean) {
-        val end = System.nanoTime() + 5_000_000_000L
-        while (!condition() && System.nanoTime() < end) {
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-        assertTrue(condition())
     }
 
     private fun lockedList() = ReadWriteAppsList(app).readAppLockedList() ?: emptySet<String>()

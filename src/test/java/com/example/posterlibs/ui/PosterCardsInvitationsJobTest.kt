@@ -12,6 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import posterserver.PosterServer
+import support.waitUntil
 
 @RunWith(RobolectricTestRunner::class)
 class PosterCardsInvitationsJobTest {

@@ -18,6 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import posterserver.PosterServer
+import support.waitUntil
 
 @RunWith(RobolectricTestRunner::class)
 class PosterDownloadShareJobTest {

@@ -19,6 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import posterserver.PosterServer
+import support.waitUntil
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)

@@ -5,12 +5,11 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import com.example.posterlibs.ui.activity.PosterMainActivity
 import com.hello.world.R
-import org.junit.Assert.fail
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowLooper
 import posterserver.PosterServer
+import support.waitUntil
 
 /** Starts the poster server stand-in and points the app at it (the "poster.server" setting). */
 fun startPosterServer(): PosterServer = PosterServer.start().also { System.setProperty("poster.server", it.url()) }
@@ -18,17 +17,6 @@ fun startPosterServer(): PosterServer = PosterServer.start().also { System.setPr
 fun stopPosterServer(server: PosterServer) {
     server.stop()
     System.clearProperty("poster.server")
-}
-
-/** Runs the main looper until [condition] holds; network answers arrive on other threads. */
-fun waitUntil(what: String, condition: () -> Boolean) {
-    val end = System.currentTimeMillis() + 10_000
-    while (System.currentTimeMillis() < end) {
-        ShadowLooper.idleMainLooper()
-        if (condition()) return
-        Thread.sleep(20)
-    }
-    fail("timed out waiting for $what")
 }
 
 /** Opens the poster screens the way the app's poster tab does. */

@@ -9,6 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import posterserver.PosterServer
+import support.waitUntil
 
 @RunWith(RobolectricTestRunner::class)
 class PosterPreviewJobTest {

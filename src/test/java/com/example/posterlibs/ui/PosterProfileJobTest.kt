@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import posterserver.PosterServer
+import support.waitUntil
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)

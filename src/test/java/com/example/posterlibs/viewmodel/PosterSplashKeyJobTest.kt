@@ -2,7 +2,6 @@ package com.example.posterlibs.viewmodel
 
 import com.example.posterlibs.ui.startPosterServer
 import com.example.posterlibs.ui.stopPosterServer
-import com.example.posterlibs.ui.waitUntil
 import com.example.posterlibs.utils.AppPreference
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -14,6 +13,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import posterserver.PosterServer
+import support.waitUntil
 import version_3.SplashActivity
 import java.io.File
 
