@@ -117,7 +117,7 @@ class PermissionActivity : BaseActivity(), View.OnClickListener {
             startActivity(
                 Intent(
                     this,
-                    TransLaunchFullAdsActivity::class.java
+                    IntroActivity::class.java
                 ).putExtra(
                     AppMapperConstant.getInstance().fullAdsType,
                     AppMapperConstant.getInstance().launchFullAds

@@ -14,7 +14,13 @@ class IntroJobTest {
 
     @Test
     fun introPagesThenLockAppsOpensTheMainScreen() {
-        val activity = Robolectric.buildActivity(IntroActivity::class.java).setup().get()
+        // On the first run the permission screen goes on to the intro.
+        val permission = Robolectric.buildActivity(PermissionActivity::class.java).setup().get()
+        permission.binding!!.btnSkip.performClick()
+        val intro = shadowOf(permission).nextStartedActivity
+        assertEquals(IntroActivity::class.java.name, intro.component?.className)
+
+        val activity = Robolectric.buildActivity(IntroActivity::class.java, intro).setup().get()
         val binding = activity.binding!!
         assertEquals(2, binding.viewPager.adapter!!.itemCount)
         assertEquals(2, binding.tabLayout.tabCount)

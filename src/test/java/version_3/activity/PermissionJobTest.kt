@@ -9,7 +9,6 @@ import android.provider.Settings
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import app.ads.DataBaseHandler
-import engine.TransLaunchFullAdsActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -35,7 +34,7 @@ class PermissionJobTest {
         binding.btnSkip.performClick()
 
         assertTrue(DataBaseHandler(activity).isPermissionGranted())
-        assertEquals(TransLaunchFullAdsActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+        assertEquals(IntroActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
         assertTrue(activity.isFinishing)
     }
 
