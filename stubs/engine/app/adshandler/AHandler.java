@@ -1,14 +1,17 @@
 /*
  * Stand-in for the maker's ad handler (engine library, not available). It shows no ads: banner and
  * native slots come back as empty views, full, rewarded and cached ads report "not shown" through
- * the callbacks the callers pass, so the app's flows go on. The one-letter methods are the forms in
- * which the app's code calls the same members.
+ * the callbacks the callers pass, so the app's flows go on. About shows a plain dialog with the app's
+ * label and version. The one-letter methods are the forms in which the app's code calls the same
+ * members.
  */
 package engine.app.adshandler;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.view.View;
 
 import engine.app.inapp.BillingListActivity;
@@ -119,6 +122,18 @@ public class AHandler {
     }
 
     public void showAboutUs(Activity activity) {
+        PackageManager packageManager = activity.getPackageManager();
+        String version;
+        try {
+            version = packageManager.getPackageInfo(activity.getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            version = "";
+        }
+        new AlertDialog.Builder(activity)
+                .setTitle(activity.getApplicationInfo().loadLabel(packageManager))
+                .setMessage("Version " + version)
+                .setPositiveButton(android.R.string.ok, null)
+                .show();
     }
 
     /** The exit prompt is an ad dialog; without it the user's exit goes through. */
