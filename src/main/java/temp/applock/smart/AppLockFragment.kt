@@ -259,12 +259,12 @@ class AppLockFragment : Fragment() {
                 val packageName = app?.getPackageName() ?: ""
                 setAppLocked(packageName, state)
                 updateServiceAppList()
-                updateSelectAllButton()
                 if (state) {
                     selectedPackages?.add(packageName)
                 } else if (selectedPackages?.contains(packageName) == true) {
                     selectedPackages?.remove(packageName)
                 }
+                updateSelectAllButton()
             } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 showPermissionDialog()
             }
@@ -304,9 +304,9 @@ class AppLockFragment : Fragment() {
 
     internal fun updateSelectAllButton() {
         lifecycleScope.launch(Dispatchers.Default) {
-            val hasAnyInClass1Selected = recommendedApps?.hasAllSelected()
-            val hasAnyInClass2Selected = installedApps?.hasAllSelected()
-            val hasAnyInClass3Selected = systemApps?.hasAllSelected()
+            val hasAnyInClass1Selected = recommendedApps?.hasAnySelected()
+            val hasAnyInClass2Selected = installedApps?.hasAnySelected()
+            val hasAnyInClass3Selected = systemApps?.hasAnySelected()
 
             // Update select-all states in the appList
             allApps?.forEach { app ->

@@ -88,6 +88,8 @@ class AppLockListJobTest {
 
         row(list, "Alpha").performClick()
         waitUntil { "com.example.alpha" in lockedList() }
+        // One app of the section locked: the header offers to unlock the section.
+        waitUntil { row(list, "Installed Apps").findViewById<TextView>(R.id.lock_or_un_lock_all).text == app.getString(R.string.un_lock_all) }
         row(list, "Alpha").performClick()
         waitUntil { "com.example.alpha" !in lockedList() }
 
