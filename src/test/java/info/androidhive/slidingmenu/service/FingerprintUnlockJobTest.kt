@@ -5,6 +5,7 @@ import android.view.ContextThemeWrapper
 import android.widget.TextView
 import app.ads.Utils
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,6 +37,9 @@ class FingerprintUnlockJobTest {
 
     @Test
     fun fingerprintSuccessUnlocksAndMismatchIsShown() {
+        // A lock screen closed by PIN, which the lock service then destroys, no longer hears the fingerprint.
+        val closedByPin = lockScreenWithFingerprint(mutableListOf())
+        closedByPin.destroy()
         val results = mutableListOf<Boolean>()
         val overlay = lockScreenWithFingerprint(results)
 
@@ -45,6 +49,7 @@ class FingerprintUnlockJobTest {
 
         fingerprintResult(2)
         assertEquals("Miss Match fingerprint", overlay.findViewById<TextView>(R.id.enter_your_password).text.toString())
+        assertNotEquals("Miss Match fingerprint", closedByPin.findViewById<TextView>(R.id.enter_your_password).text.toString())
         assertTrue(results.isEmpty())
 
         fingerprintResult(1)
