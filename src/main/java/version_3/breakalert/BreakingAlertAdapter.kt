@@ -79,10 +79,12 @@ class BreakingAlertAdapter :
         this.items = list?.toMutableList()
         this.items?.let {
             // Insert placeholder items at the positions getItemViewType shows ads
-            it.indices.forEach { index ->
+            var index = 0
+            while (index < it.size) {
                 if (index == 2 || (index % 7 == 0 && index > 7)) {
                     it.add(index, HiddenItem())
                 }
+                index++
             }
             submitList(it)
         }

@@ -1,6 +1,5 @@
 package version_3.breakalert
 
-import android.content.pm.ApplicationInfo
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
@@ -8,7 +7,9 @@ import com.bumptech.glide.Glide
 import engine.app.adshandler.AHandler
 import info.androidhive.slidingmenu.service.formatDate
 import info.androidhive.slidingmenu.service.formatTime
+import info.androidhive.slidingmenu.service.getAppName
 import info.androidhive.slidingmenu.service.hideView
+import info.androidhive.slidingmenu.service.loadAppIcon
 import info.androidhive.slidingmenu.service.showView
 import pnd.app2.vault5.databinding.AdsPlacementBinding
 import pnd.app2.vault5.databinding.ListofhiddenpicBinding
@@ -33,15 +34,6 @@ sealed class BreakingAlertViewHolder(binding: ViewBinding) : RecyclerView.ViewHo
     ) :
         BreakingAlertViewHolder(binding),
         View.OnClickListener, View.OnLongClickListener {
-
-        private fun getAppName(PkgName: String): String? {
-            var s: String? = null
-            val info: ApplicationInfo?
-            val packageManager = this.binding.root.context.packageManager
-            info = packageManager?.getApplicationInfo(PkgName, 0)
-            s = info?.let { binding.root.context?.packageManager?.getApplicationLabel(it) as String }
-            return s
-        }
 
         fun setItemChecked(flag: Boolean?) {
             val model = adapter.items?.get(absoluteAdapterPosition)
@@ -69,11 +61,11 @@ sealed class BreakingAlertViewHolder(binding: ViewBinding) : RecyclerView.ViewHo
 
                 Glide.with(appContext).load(item.iconPath).into(binding.imageView)
                 binding.appIcon.setImageDrawable(
-                    binding.root.context.packageManager.getApplicationIcon(
-                        item.pkgName?: ""
+                    loadAppIcon(
+                        binding.root.context, item.pkgName
                     )
                 )
-                binding.appName.text = getAppName(item.pkgName ?: return)
+                binding.appName.text = getAppName(binding.root.context, item.pkgName ?: return)
                 binding.checkBox.setOnClickListener(this)
                 binding.patternLayout.setOnClickListener(this)
                 binding.patternLayout.setOnLongClickListener(this)

@@ -6,6 +6,7 @@ import android.net.Uri
 import android.os.Looper
 import android.view.ContextThemeWrapper
 import android.widget.SeekBar
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.SwitchCompat
 import androidx.camera.core.ImageCapture
@@ -145,9 +146,10 @@ class BreakInAlertJobTest {
     fun intruderListShowsTheStoredPhotos() {
         shadowOf(app.packageManager).setApplicationIcon(app.packageName, android.graphics.drawable.ColorDrawable())
         val database = MyDataBase(app)
-        for (name in listOf("1.jpg", "2.jpg")) {
-            val photo = File(getCapturePath(app), name).apply { parentFile?.mkdirs(); writeText("jpg") }
-            database.insertHiddenItem(HiddenItem(pkgName = app.packageName, iconPath = photo.path, install = 1L))
+        // 14 photos, the oldest of an app uninstalled since: ads take rows 2 and 14, the photos the other 14.
+        for (i in 1..14) {
+            val photo = File(getCapturePath(app), "$i.jpg").apply { parentFile?.mkdirs(); writeText("jpg") }
+            database.insertHiddenItem(HiddenItem(pkgName = if (i == 1) "com.example.gone" else app.packageName, iconPath = photo.path, install = i.toLong()))
         }
 
         val activity = Robolectric.buildActivity(
@@ -155,6 +157,10 @@ class BreakInAlertJobTest {
             Intent(app, FragmentContainerActivity::class.java).putExtra(getFragmentTypeKey(), getIntruderValue())
         ).setup().get()
 
-        assertEquals(2, activity.findViewById<RecyclerView>(R.id.recycler_view).adapter!!.itemCount)
+        val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
+        assertEquals(16, list.adapter!!.itemCount)
+        list.scrollToPosition(15)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("com.example.gone", list.findViewHolderForAdapterPosition(15)!!.itemView.findViewById<TextView>(R.id.app_name).text)
     }
 }
