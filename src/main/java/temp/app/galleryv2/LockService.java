@@ -25,6 +25,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 
 import app.ads.DataBaseHandler;
+import info.androidhive.slidingmenu.RecoveryV3;
 import info.androidhive.slidingmenu.service.PinLockOverlayView;
 import info.androidhive.slidingmenu.service.ReadWriteAppsList;
 import info.androidhive.slidingmenu.service.ServiceNotificationManager;
@@ -118,7 +119,8 @@ public class LockService extends Service {
             UsageEvents.Event event = new UsageEvents.Event();
             events.getNextEvent(event);
             if (event.getEventType() == UsageEvents.Event.ACTIVITY_RESUMED
-                    && !FingerPrintActivity.class.getName().equals(event.getClassName())) {
+                    && !FingerPrintActivity.class.getName().equals(event.getClassName())
+                    && !RecoveryV3.class.getName().equals(event.getClassName())) {
                 newest = event;
             }
         }

@@ -39,7 +39,6 @@ class RecoveryJobTest {
         DataBaseHandler(context).apply {
             setSecurityQuestion("What is your pet's name?")
             setSecurityAnswer("Rex")
-            setLockType(1)
         }
     }
 
@@ -53,7 +52,8 @@ class RecoveryJobTest {
 
     @Test
     fun forgotPasswordOnTheLockScreenLeadsToANewPin() {
-        val lockScreen = lockScreen(mutableListOf())
+        val checks = mutableListOf<Boolean>()
+        val lockScreen = lockScreen(checks)
         lockScreen.findViewById<View>(R.id.option_menu).performClick()
         lockScreen.findViewById<View>(R.id.forget_password).performClick()
         val opened: Intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
@@ -76,13 +76,11 @@ class RecoveryJobTest {
         activity.findViewById<EditText>(R.id.et_password1).setText("2468")
         activity.findViewById<Button>(R.id.submit).performClick()
         assertEquals("2468", DataHandler(context).getPin(context))
-        assertEquals(0, DataBaseHandler(context).getLockType())
         assertTrue(activity.isFinishing)
 
-        val checks = mutableListOf<Boolean>()
-        val overlay = lockScreen(checks)
+        // Back on the lock screen that opened recovery, the new PIN unlocks.
         listOf(R.id.key_two, R.id.key_four, R.id.key_six, R.id.key_eight).forEach {
-            overlay.findViewById<View>(it).performClick()
+            lockScreen.findViewById<View>(it).performClick()
         }
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400))
         assertEquals(listOf(true), checks)

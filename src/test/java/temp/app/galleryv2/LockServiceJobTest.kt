@@ -13,12 +13,14 @@ import android.view.View
 import android.view.WindowManager
 import app.ads.DataBaseHandler
 import info.androidhive.slidingmenu.MainActivity
+import info.androidhive.slidingmenu.RecoveryV3
 import info.androidhive.slidingmenu.service.PinLockOverlayView
 import info.androidhive.slidingmenu.service.ReadWriteAppsList
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
@@ -30,6 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.ShadowUsageStatsManager
 import org.robolectric.shadows.ShadowWindowManagerImpl
 import pnd.app2.vault5.R
 import version_3.NewAppInstalledWindow
@@ -58,10 +61,11 @@ class LockServiceJobTest {
 
     private var eventTime = System.currentTimeMillis() - 30_000
 
-    private fun comesToFront(packageName: String) {
+    private fun comesToFront(packageName: String, className: String? = null) {
         val usage = app.getSystemService(Context.USAGE_STATS_SERVICE) as UsageStatsManager
         eventTime += 10
-        shadowOf(usage).addEvent(packageName, eventTime, UsageEvents.Event.ACTIVITY_RESUMED)
+        shadowOf(usage).addEvent(ShadowUsageStatsManager.EventBuilder.buildEvent().setPackage(packageName).setClass(className)
+            .setTimeStamp(eventTime).setEventType(UsageEvents.Event.ACTIVITY_RESUMED).build())
         idle()
     }
 
@@ -108,6 +112,9 @@ class LockServiceJobTest {
 
         comesToFront(locked)
         val lockScreen = overlay()!!
+        // The lock screen's forgot-password screen, App Lock's own, comes up in front of it and keeps it.
+        comesToFront(app.packageName, RecoveryV3::class.java.name)
+        assertSame(lockScreen, overlay())
         enterPin(lockScreen, R.id.key_nine, R.id.key_nine, R.id.key_nine, R.id.key_nine)
         assertEquals("Please enter correct password", ShadowToast.getTextOfLatestToast())
         assertNotNull(overlay())
