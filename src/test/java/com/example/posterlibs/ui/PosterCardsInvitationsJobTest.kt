@@ -1,5 +1,7 @@
 package com.example.posterlibs.ui
 
+import android.graphics.drawable.BitmapDrawable
+import android.widget.ImageView
 import android.widget.TextView
 import com.example.posterlibs.utils.AppPreference
 import com.hello.world.R
@@ -12,6 +14,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import posterserver.PosterServer
+import java.awt.image.BufferedImage
+import java.io.File
+import javax.imageio.ImageIO
 
 @RunWith(RobolectricTestRunner::class)
 class PosterCardsInvitationsJobTest {
@@ -27,13 +32,22 @@ class PosterCardsInvitationsJobTest {
 
     @Test
     fun visitingCardsShowTheUsersDetailsAndSaveOpensTheStaticPreview() {
+        // A profile with a photo saved in an earlier run.
+        val photo = File(RuntimeEnvironment.getApplication().filesDir, "Profile-user-icon.jpeg")
+        ImageIO.write(BufferedImage(180, 180, BufferedImage.TYPE_INT_RGB), "jpeg", photo)
+        AppPreference(RuntimeEnvironment.getApplication()).apply {
+            isLoginPageCalled = true
+            getUserProfileName = "Asha Rao"
+            getUserEmailAddress = "asha@shop.example"
+            getUserProfileIcon = photo.path
+        }
         val activity = launchPoster().get()
-        activity.saveProfile("Asha Rao", "+00 555 010 4242", "asha@shop.example")
         for (index in 0..2) {
             // Business, Visiting cards: visiting_card_one, two, three.
             activity.openTemplate(category = 1, row = 0, rowName = "Visiting cards", index = index)
             waitUntil("card ${index + 1}") { activity.currentScreen()?.view?.findViewById<TextView>(R.id.user_name)?.text?.toString() == "Asha Rao" }
             assertEquals("asha@shop.example", activity.currentScreen()!!.requireView().findViewById<TextView>(R.id.user_mail_id).text.toString())
+            waitUntil("the photo") { activity.currentScreen()!!.requireView().findViewById<ImageView>(R.id.logo).drawable is BitmapDrawable }
             activity.currentScreen()!!.requireView().findViewById<android.view.View>(R.id.save_post).performClick()
             val preview = activity.waitForScreen<StaticPreviewFragment>()
             assertNotNull(preview.binding!!.poster.drawable)

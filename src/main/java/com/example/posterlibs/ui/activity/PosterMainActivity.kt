@@ -3,10 +3,13 @@ package com.example.posterlibs.ui.activity
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
 import androidx.navigation.fragment.NavHostFragment
+import com.example.posterlibs.utils.AppPreference
 import com.example.posterlibs.utils.Constants
+import com.example.posterlibs.viewmodel.TrendingViewModel
 import com.hello.world.R
 import com.hello.world.databinding.ActivityPosterMainBinding
 import dagger.hilt.android.AndroidEntryPoint
@@ -21,6 +24,19 @@ class PosterMainActivity : Hilt_PosterMainActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (savedInstanceState == null) {
+            // The poster screens show the saved profile, read as UserDetailsFragment.initializeView reads it
+            val appPreference = AppPreference(this)
+            ViewModelProvider(this)[TrendingViewModel::class.java].userDetails.apply {
+                userName = appPreference.getUserProfileName.toString()
+                userPhoneNumber = appPreference.getUserNumber.toString()
+                userEmail = appPreference.getUserEmailAddress.toString()
+                userCompanyName = appPreference.getUserCompanyName.toString()
+                userAddress = appPreference.getUserAddress.toString()
+                userWebsite = appPreference.getUserWebsite.toString()
+                userIcon = appPreference.getUserProfileIcon.toString()
+            }
+        }
         binding = DataBindingUtil.setContentView(this, R.layout.activity_poster_main)
         if (savedInstanceState == null && intent.getBooleanExtra(Constants.IS_OPEN_DOWNLOAD_PAGE, false)) {
             // The gallery opens on top of the screen the start destination chooses
