@@ -381,6 +381,7 @@ class PreviewFragment : Hilt_PreviewFragment<FragmentPreviewBinding>(FragmentPre
     }
 
     private fun setUserDetailsVisibility(uptoDate: Boolean) {
+        if (arguments?.getBoolean("isComeFromEditPage") == true) return // the edit page's choices stay
         binding?.apply {
             if (uptoDate) {
                 // Business template: hide the user name, show the company details

@@ -2,8 +2,10 @@ package com.example.posterlibs.ui
 
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
+import androidx.core.view.isVisible
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,5 +44,11 @@ class PosterPreviewJobTest {
         val editor = activity.waitForScreen<EditPosterFragment>()
         editor.binding!!.userNameTextField.editText!!.setText("Asha R. Studio")
         assertEquals("Asha R. Studio", editor.binding!!.userName.text.toString())
+
+        // Saved with the phone line switched off, the preview keeps it off.
+        editor.binding!!.chipPhone.performClick()
+        editor.binding!!.savePost.performClick()
+        waitUntil("the saved poster") { (activity.currentScreen() as? PreviewFragment)?.binding?.userName?.text?.toString() == "Asha R. Studio" }
+        assertFalse((activity.currentScreen() as PreviewFragment).binding!!.userPhoneNumber.isVisible)
     }
 }
