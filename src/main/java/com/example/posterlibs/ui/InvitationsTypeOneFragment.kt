@@ -108,6 +108,10 @@ class InvitationsTypeOneFragment : BaseFragment<FragmentInvitationsTypeOneBindin
                     heading.setText(inputText)
                     it.heading = inputText
                 }
+                titleTextField.conTextChangeListener { inputText ->
+                    title.setText(inputText)
+                    it.title = inputText
+                }
                 descriptionTextField.conTextChangeListener { inputText ->
                     description.setText(inputText)
                     it.description = inputText

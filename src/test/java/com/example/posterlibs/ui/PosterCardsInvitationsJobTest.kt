@@ -4,6 +4,7 @@ import android.graphics.drawable.BitmapDrawable
 import android.widget.ImageView
 import android.widget.TextView
 import com.example.posterlibs.utils.AppPreference
+import com.google.android.material.textfield.TextInputLayout
 import com.hello.world.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -63,6 +64,9 @@ class PosterCardsInvitationsJobTest {
             // Festivals, Invitations: Invitation_one, two, three.
             activity.openTemplate(category = 0, row = 1, rowName = "Invitations", index = index)
             waitUntil(heading) { activity.currentScreen()?.view?.findViewById<TextView>(R.id.heading)?.text?.toString() == heading }
+            // The typed title reaches the invitation.
+            activity.currentScreen()!!.requireView().findViewById<TextInputLayout>(R.id.title_text_field).editText!!.setText("Our day")
+            assertEquals("Our day", activity.currentScreen()!!.requireView().findViewById<TextView>(R.id.title).text.toString())
             activity.currentScreen()!!.requireView().findViewById<android.view.View>(R.id.save_post).performClick()
             val preview = activity.waitForScreen<StaticPreviewFragment>()
             assertNotNull(preview.binding!!.poster.drawable)
