@@ -1,6 +1,7 @@
 package com.example.posterlibs.ui
 
 import android.view.View
+import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.example.posterlibs.utils.AppPreference
 import com.hello.world.R
@@ -12,6 +13,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import posterserver.PosterServer
+import java.awt.image.BufferedImage
+import java.io.File
+import javax.imageio.ImageIO
 
 @RunWith(RobolectricTestRunner::class)
 class PosterDashboardJobTest {
@@ -28,6 +32,9 @@ class PosterDashboardJobTest {
 
     @Test
     fun dashboardListsCategoriesAndTemplatesAndViewAllListsOneSubcategory() {
+        // A template with id 1 (as the first category) whose picture was kept in an earlier run.
+        val app = RuntimeEnvironment.getApplication()
+        ImageIO.write(BufferedImage(300, 100, BufferedImage.TYPE_INT_RGB), "jpeg", File(app.filesDir, "images").apply { mkdirs() }.resolve("poster_img_1.jpg"))
         val activity = launchPoster().get()
         val dashboard = activity.waitForScreen<TrendingFragment>()
         val binding = dashboard.binding!!
@@ -37,6 +44,10 @@ class PosterDashboardJobTest {
         // First category (Festivals): Greetings with 3 templates, Invitations with 3.
         val firstRow = itemAt(binding.posterRecyclerView, 0)
         assertEquals(3, firstRow.findViewById<RecyclerView>(R.id.recycler_view_subcategories).adapter!!.itemCount)
+        // The first category shows its own (square) icon, not the template's picture.
+        val icon = itemAt(binding.categoriesRecycleView, 0).findViewById<ImageView>(R.id.categories_image)
+        waitUntil("the icon") { icon.drawable != null }
+        assertEquals(icon.drawable.intrinsicWidth, icon.drawable.intrinsicHeight)
 
         // Picking the second category (Business) lists its subcategories.
         itemAt(binding.categoriesRecycleView, 1).performClick()

@@ -22,7 +22,7 @@ class CategoryViewHolder(val binding: CategoryItemViewBinding, val adapter: Cate
 
         if (categoriesData != null && !categoriesData.icon.isNullOrEmpty()){
             val imageUrl = Constants.posterHost("https://poster-cdn.example/poster/") + categoriesData.icon
-            binding.root.context.loadImageFromCache(imageUrl, itemBinding.categoriesImage, categoriesData.cat_id.toString())
+            binding.root.context.loadImageFromCache(imageUrl, itemBinding.categoriesImage, "cat_" + categoriesData.cat_id)
         }
 
         binding.categoriesTitle.text = categoriesData?.categoryname
