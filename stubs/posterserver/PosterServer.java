@@ -5,6 +5,7 @@
  * templates), filtering by the cat_id / subcat_id / img_id / page of each request, and serves a
  * plain generated placeholder image for each path the catalog names. The app is pointed at it with
  * the system property "poster.server" (see Constants.posterHost), set by the tests and the start.
+ * A test can hold back the subcategory answers (holdSubcategories) to answer them late.
  */
 package posterserver;
 
@@ -29,6 +30,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.HashSet;
 import java.util.Set;
+import java.util.concurrent.locks.LockSupport;
 
 import javax.imageio.ImageIO;
 
@@ -42,6 +44,8 @@ public class PosterServer {
     private String key;
     private String splashKey;
     private String splashPath;
+    /** While set, answers to api/get-subcats wait (one at a time, in the order asked). */
+    public volatile boolean holdSubcategories;
 
     private PosterServer(JsonObject catalog) throws IOException {
         this.catalog = catalog;
@@ -71,6 +75,7 @@ public class PosterServer {
     }
 
     public void stop() {
+        holdSubcategories = false;
         server.stop(0);
     }
 
@@ -106,6 +111,7 @@ public class PosterServer {
             if (exchange.getRequestMethod().equals("POST") && path.startsWith("api/")) {
                 JsonElement body = JsonParser.parseReader(new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8));
                 JsonObject request = body.isJsonObject() ? body.getAsJsonObject() : new JsonObject();
+                while (holdSubcategories && path.equals("api/get-subcats")) LockSupport.parkNanos(10_000_000L);
                 JsonElement data = answer(path, request, exchange.getRequestURI().getQuery());
                 if (data == null) {
                     send(exchange, 404, "application/json", "{\"message\":\"not found\",\"status\":404}".getBytes(StandardCharsets.UTF_8));

@@ -119,7 +119,7 @@ class Repository(
         callBack(NetworkResult.Loading<SubCategoriesResponse>())
         println("TrendingViewModel.getSubCategoryData oioioioi oo2>>>  "+appPreference.getCategoryID + ' '+posterSubCatRequest.cat_id)
         if(appPreference.isApiRefresh==true){
-            enqueueRequest(apiService.getSubCategoriesData(posterSubCatRequest,source), callBack)
+            enqueueRequest(apiService.getSubCategoriesData(posterSubCatRequest,source), callBack, posterSubCatRequest.cat_id)
         }else {
 
             posterSubCatRequest.let {
@@ -130,7 +130,7 @@ class Repository(
                         println("MainActivity.onCreate shfjahfjhaj loacal data posterSubCatRequest $subCatresponse")
                         callBack(NetworkResult.Success<SubCategoriesResponse>(subCatresponse))
                     }else{
-                        enqueueRequest(apiService.getSubCategoriesData(posterSubCatRequest,source), callBack)
+                        enqueueRequest(apiService.getSubCategoriesData(posterSubCatRequest,source), callBack, catId)
                     }
 
 
@@ -178,11 +178,11 @@ class Repository(
 
     }
 
-    fun cacheResponse(data: Any?) {
+    fun cacheResponse(data: Any?, catId: String?) {
         if (data is CategoriesResponse) {
             cacheCategories(data)
         } else if (data is SubCategoriesResponse) {
-            cacheSubCategories(data)
+            cacheSubCategories(data, catId)
         }
     }
 
@@ -194,14 +194,14 @@ class Repository(
     }
 
 
-    fun cacheSubCategories(response: SubCategoriesResponse) {
+    fun cacheSubCategories(response: SubCategoriesResponse, catId: String?) {
         val subcat = HashSet<SubCategoriesResponse>()
         subcat.add(
             SubCategoriesResponse(
                 response.data,
                 response.message,
                 response.status,
-                appPreference.getCategoryID
+                catId?.toInt() ?: appPreference.getCategoryID
             )
         )
 
@@ -211,14 +211,14 @@ class Repository(
 
     }
 
-    fun <T> enqueueRequest(call: Call<T>, callBack: (NetworkResult<*>) -> Unit) {
+    fun <T> enqueueRequest(call: Call<T>, callBack: (NetworkResult<*>) -> Unit, catId: String? = null) {
 
         call.enqueue(object : Callback<T> {
             override fun onResponse(call: Call<T>, response: Response<T>) {
                 Log.d("Hello1234567", "onResponse123456: " + response.body())
                 if (response.isSuccessful) {
                     callBack(NetworkResult.Success<T>(response.body()))
-                    cacheResponse(response.body())
+                    cacheResponse(response.body(), catId)
                 } else {
                     callBack(NetworkResult.Error<String>(response.code().toString()))
                 }

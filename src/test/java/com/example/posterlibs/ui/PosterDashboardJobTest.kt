@@ -2,6 +2,7 @@ package com.example.posterlibs.ui
 
 import android.view.View
 import android.widget.ImageView
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.example.posterlibs.utils.AppPreference
 import com.hello.world.R
@@ -35,28 +36,33 @@ class PosterDashboardJobTest {
         // A template with id 1 (as the first category) whose picture was kept in an earlier run.
         val app = RuntimeEnvironment.getApplication()
         ImageIO.write(BufferedImage(300, 100, BufferedImage.TYPE_INT_RGB), "jpeg", File(app.filesDir, "images").apply { mkdirs() }.resolve("poster_img_1.jpg"))
+        // The first category's rows answer only after the second one (Business) is picked.
+        server.holdSubcategories = true
         val activity = launchPoster().get()
         val dashboard = activity.waitForScreen<TrendingFragment>()
         val binding = dashboard.binding!!
-        waitUntil("subcategory rows") { (binding.posterRecyclerView.adapter?.itemCount ?: 0) == 2 }
-        assertEquals(2, binding.categoriesRecycleView.adapter!!.itemCount)
-
-        // First category (Festivals): Greetings with 3 templates, Invitations with 3.
-        val firstRow = itemAt(binding.posterRecyclerView, 0)
-        assertEquals(3, firstRow.findViewById<RecyclerView>(R.id.recycler_view_subcategories).adapter!!.itemCount)
+        waitUntil("categories") { binding.categoriesRecycleView.adapter?.itemCount == 2 }
+        itemAt(binding.categoriesRecycleView, 1).performClick()
+        server.holdSubcategories = false
+        waitUntil("Business rows") {
+            binding.posterRecyclerView.adapter?.itemCount == 2 &&
+                itemAt(binding.posterRecyclerView, 1).findViewById<RecyclerView>(R.id.recycler_view_subcategories)?.adapter?.itemCount == 1
+        }
         // The first category shows its own (square) icon, not the template's picture.
         val icon = itemAt(binding.categoriesRecycleView, 0).findViewById<ImageView>(R.id.categories_image)
         waitUntil("the icon") { icon.drawable != null }
         assertEquals(icon.drawable.intrinsicWidth, icon.drawable.intrinsicHeight)
 
-        // Picking the second category (Business) lists its subcategories.
-        itemAt(binding.categoriesRecycleView, 1).performClick()
-        waitUntil("Business rows") {
-            binding.posterRecyclerView.adapter?.itemCount == 2 &&
-                itemAt(binding.posterRecyclerView, 1).findViewById<RecyclerView>(R.id.recycler_view_subcategories)?.adapter?.itemCount == 1
+        // Back on the first category (Festivals), its late rows were kept as its own: they show without asking the server.
+        server.holdSubcategories = true
+        itemAt(binding.categoriesRecycleView, 0).performClick()
+        waitUntil("Festivals rows") {
+            itemAt(binding.posterRecyclerView, 0).findViewById<TextView>(R.id.category_name)?.text?.toString() == "Greetings" &&
+                itemAt(binding.posterRecyclerView, 0).findViewById<RecyclerView>(R.id.recycler_view_subcategories)?.adapter?.itemCount == 3
         }
+        server.holdSubcategories = false
 
-        // "View all" of Visiting cards lists the templates of that subcategory only.
+        // "View all" of Greetings lists the templates of that subcategory only.
         itemAt(binding.posterRecyclerView, 0).findViewById<View>(R.id.view_all).performClick()
         val viewAll = activity.waitForScreen<ViewAllSubCategoryFragment>()
         waitUntil("view-all grid") { viewAll.binding!!.recyclerViewViewAll.adapter?.itemCount == 3 }
