@@ -1,10 +1,7 @@
 package com.example.posterlibs.utils
 
-import android.content.Context
+import com.onesignal.OneSignal
 import com.onesignal.notifications.INotification
-import com.onesignal.notifications.INotificationClickEvent
-import com.onesignal.notifications.INotificationClickResult
-import com.onesignal.notifications.INotificationReceivedEvent
 import engine.app.ui.MapperActivity
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -19,19 +16,9 @@ class PosterPushJobTest {
     @Test
     fun aPushClickOpensTheMapperWithItsClickTypeAndValue() {
         val app = RuntimeEnvironment.getApplication()
-        val push = object : INotification {
+        // In place of the push service: a push arrives and is tapped.
+        OneSignal.Notifications.receiveAndClick(app, object : INotification {
             override val additionalData = JSONObject().put("click_type", "poster_template").put("click_value", "KEY_PROFILEPAGE")
-        }
-        val extension = NotificationServiceExtension()
-        extension.onNotificationReceived(object : INotificationReceivedEvent {
-            override val context: Context = app
-            override val notification = push
-        })
-        extension.onClick(object : INotificationClickEvent {
-            override val notification = push
-            override val result = object : INotificationClickResult {
-                override val actionId: String? = null
-            }
         })
 
         val opened = shadowOf(app).nextStartedActivity
