@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.widget.FrameLayout;
 
 import engine.app.inapp.BillingListActivity;
 import engine.app.listener.OnBannerAdsIdLoaded;
@@ -31,7 +32,7 @@ public class AHandler {
     }
 
     private static View emptyView(Context context) {
-        return new View(context);
+        return new FrameLayout(context);
     }
 
     public View getBannerView(Context context) {
