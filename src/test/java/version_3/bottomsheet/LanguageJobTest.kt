@@ -2,7 +2,10 @@ package version_3.bottomsheet
 
 import android.app.Application
 import android.content.Intent
+import android.os.Looper
+import android.view.ViewGroup
 import android.widget.ListView
+import android.widget.TextView
 
 import engine.app.fcm.GCMPreferences
 
@@ -17,6 +20,8 @@ import org.robolectric.Shadows.shadowOf
 
 import pnd.app2.vault5.R
 
+import posterserver.PosterServer
+
 import java.util.Locale
 
 import version_3.SplashActivity
@@ -27,8 +32,10 @@ class LanguageJobTest {
     @Test
     fun pickingALanguageStoresItAndRestartsTheSplashInIt() {
         val activity = Robolectric.buildActivity(LanguageActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
         val list = activity.findViewById<ListView>(R.id.recycleview_lang)
-        val row = list.adapter.getView(2, null, list)
+        val row = list.getChildAt(2 - list.firstVisiblePosition)
+        assertTrue(row.isShown && row.height > 0)
 
         row.performClick()
 
@@ -39,5 +46,17 @@ class LanguageJobTest {
         assertEquals("de", Locale.getDefault().language)
         assertEquals("de", activity.resources.configuration.locales[0].language)
         assertTrue(activity.isFinishing)
+
+        val server = PosterServer.start()
+        System.setProperty("poster.server", server.url())
+        try {
+            val splash = Robolectric.buildActivity(SplashActivity::class.java, started).setup().get()
+            val terms = splash.findViewById<ViewGroup>(R.id.layout_term_and_condition)
+            assertTrue(terms.isShown)
+            assertEquals("Ich akzeptiere die Nutzungsbedingungen & die Datenschutzerklärung", (terms.getChildAt(1) as TextView).text.toString())
+        } finally {
+            System.clearProperty("poster.server")
+            server.stop()
+        }
     }
 }
