@@ -13,6 +13,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.view.View;
+import android.widget.FrameLayout;
 
 import engine.app.inapp.BillingListActivity;
 import engine.app.listener.OnBannerAdsIdLoaded;
@@ -34,7 +35,7 @@ public class AHandler {
     }
 
     private static View emptyView(Context context) {
-        return new View(context);
+        return new FrameLayout(context);
     }
 
     public View getBannerView(Context context) {
