@@ -16,6 +16,7 @@ import android.os.IBinder;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.ContextThemeWrapper;
+import android.view.View;
 import android.view.WindowManager;
 
 import androidx.core.app.ServiceCompat;
@@ -119,15 +120,21 @@ public class LockService extends Service {
             UsageEvents.Event event = new UsageEvents.Event();
             events.getNextEvent(event);
             if (event.getEventType() == UsageEvents.Event.ACTIVITY_RESUMED
-                    && !FingerPrintActivity.class.getName().equals(event.getClassName())
-                    && !RecoveryV3.class.getName().equals(event.getClassName())) {
+                    && !FingerPrintActivity.class.getName().equals(event.getClassName())) {
                 newest = event;
             }
         }
         if (newest != null) {
             lastForeground.setUsageEvent(newest);
             lastEventTime = newest.getTimeStamp();
-            onForegroundApp(newest.getPackageName(), SystemClock.elapsedRealtime());
+            // The forgot-password screen opened from the lock screen shows above it; the lock screen waits.
+            boolean recovery = RecoveryV3.class.getName().equals(newest.getClassName());
+            if (overlay != null) {
+                overlay.setVisibility(recovery ? View.GONE : View.VISIBLE);
+            }
+            if (!recovery) {
+                onForegroundApp(newest.getPackageName(), SystemClock.elapsedRealtime());
+            }
         }
     }
 

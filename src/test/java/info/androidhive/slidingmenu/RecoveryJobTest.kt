@@ -54,6 +54,7 @@ class RecoveryJobTest {
     fun forgotPasswordOnTheLockScreenLeadsToANewPin() {
         val checks = mutableListOf<Boolean>()
         val lockScreen = lockScreen(checks)
+        DataBaseHandler(context).setLockType(1)
         lockScreen.findViewById<View>(R.id.option_menu).performClick()
         lockScreen.findViewById<View>(R.id.forget_password).performClick()
         val opened: Intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
@@ -76,6 +77,7 @@ class RecoveryJobTest {
         activity.findViewById<EditText>(R.id.et_password1).setText("2468")
         activity.findViewById<Button>(R.id.submit).performClick()
         assertEquals("2468", DataHandler(context).getPin(context))
+        assertEquals(0, DataBaseHandler(context).getLockType())
         assertTrue(activity.isFinishing)
 
         // Back on the lock screen that opened recovery, the new PIN unlocks.

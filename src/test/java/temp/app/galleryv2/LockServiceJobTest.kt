@@ -104,9 +104,12 @@ class LockServiceJobTest {
 
         comesToFront(locked)
         val lockScreen = overlay()!!
-        // The lock screen's forgot-password screen, App Lock's own, comes up in front of it and keeps it.
+        // The lock screen's forgot-password screen, App Lock's own, shows above it; back from it, the same lock screen waits.
         comesToFront(app.packageName, RecoveryV3::class.java.name)
+        assertEquals(View.GONE, lockScreen.visibility)
+        comesToFront(locked)
         assertSame(lockScreen, overlay())
+        assertEquals(View.VISIBLE, lockScreen.visibility)
         enterPin(lockScreen, R.id.key_nine, R.id.key_nine, R.id.key_nine, R.id.key_nine)
         assertEquals("Please enter correct password", ShadowToast.getTextOfLatestToast())
         assertNotNull(overlay())
