@@ -1,10 +1,13 @@
 package com.example.posterlibs.ui
 
 import android.content.Intent
+import android.graphics.Rect
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import com.example.posterlibs.ui.activity.PosterMainActivity
 import com.hello.world.R
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -66,6 +69,14 @@ private fun viewModelCategory(binding: com.hello.world.databinding.TrandingLayou
     (binding.categoriesRecycleView.adapter as com.example.posterlibs.adapter.CategoriesAdapter).categories!!
         .indexOfFirst { (it as com.example.posterlibs.retrofit.response.categories.Data).cat_id ==
             com.example.posterlibs.utils.AppPreference(binding.root.context).getCategoryID }
+
+/** Each view shows with a size and none covers another, so a finger's tap on one reaches it. */
+fun assertTappable(vararg views: android.view.View) {
+    val boxes = views.map { view -> Rect().also { assertTrue("$view shows", view.getGlobalVisibleRect(it)) } }
+    for (i in boxes.indices) for (j in i + 1 until boxes.size) {
+        assertFalse("${views[i]} covers ${views[j]}", Rect.intersects(boxes[i], boxes[j]))
+    }
+}
 
 /** Lays the list out and returns the item view at [position]. */
 fun itemAt(list: androidx.recyclerview.widget.RecyclerView, position: Int): android.view.View {

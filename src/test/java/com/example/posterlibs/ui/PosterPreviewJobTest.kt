@@ -36,6 +36,7 @@ class PosterPreviewJobTest {
             assertEquals("asha@shop.example", userMailId.text.toString())
             assertEquals(Color.parseColor("#1E3A8A"), (userDetailsContainer.background as ColorDrawable).color)
             assertEquals(Color.WHITE, userName.currentTextColor)
+            assertTappable(download, share, shareOnWhatsApp, facebook, continueAsPoster)
         }
 
         preview.binding!!.continueAsPoster.performClick()

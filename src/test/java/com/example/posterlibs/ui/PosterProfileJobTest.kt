@@ -38,6 +38,7 @@ class PosterProfileJobTest {
         val activity = launchPoster().get()
         val form = activity.waitForScreen<UserDetailsFragment>()
         val binding = form.binding!!
+        assertTappable(binding.nameEdittext, binding.numberEdittext, binding.uploadProfile, binding.preview, binding.proceed)
         binding.nameEdittext.setText("Asha Rao")
         binding.numberEdittext.setText("+00 555 010 4242")
         binding.emailEdittext.setText("asha-at-shop")
