@@ -130,6 +130,10 @@ public class LockService extends Service {
             // The forgot-password screen opened from the lock screen shows above it; the lock screen waits.
             boolean recovery = RecoveryV3.class.getName().equals(newest.getClassName());
             if (overlay != null) {
+                if (!recovery && overlay.getVisibility() == View.GONE) {
+                    // Back from recovery: the lock screen shows the lock type and PIN stored now.
+                    overlay.setAppPackageName(overlayPackage);
+                }
                 overlay.setVisibility(recovery ? View.GONE : View.VISIBLE);
             }
             if (!recovery) {

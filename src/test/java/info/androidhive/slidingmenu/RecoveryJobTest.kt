@@ -1,6 +1,7 @@
 package info.androidhive.slidingmenu
 
-import android.app.Application
+import android.app.usage.UsageEvents
+import android.app.usage.UsageStatsManager
 import android.content.Context
 import android.view.View
 import android.widget.Button
@@ -9,13 +10,18 @@ import android.widget.TextView
 
 import android.content.Intent
 import android.os.Looper
+import android.view.WindowManager
+import java.time.Duration
 
 import app.ads.DataBaseHandler
 
 import info.androidhive.slidingmenu.service.PinLockOverlayView
+import info.androidhive.slidingmenu.service.ReadWriteAppsList
 
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -24,11 +30,17 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.ShadowUsageStatsManager
+import org.robolectric.shadows.ShadowWindowManagerImpl
 
 import pnd.app2.vault5.R
 
+import support.waitUntil
+
 import temp.app.galleryv2.DataHandler
+import temp.app.galleryv2.LockService
 
 @RunWith(RobolectricTestRunner::class)
 class RecoveryJobTest {
@@ -42,23 +54,40 @@ class RecoveryJobTest {
         }
     }
 
-    private fun lockScreen(checks: MutableList<Boolean>): PinLockOverlayView {
-        val overlay = PinLockOverlayView(context)
-        overlay.setCallbacks({ checks.add(it) }, null)
-        overlay.setAppPackageName(context.packageName)
-        shadowOf(Looper.getMainLooper()).idle()
-        return overlay
+    private val chat = "com.example.chat"
+    private var eventTime = System.currentTimeMillis() - 30_000
+
+    private fun comesToFront(packageName: String, className: String? = null) {
+        val usage = context.getSystemService(Context.USAGE_STATS_SERVICE) as UsageStatsManager
+        eventTime += 10
+        shadowOf(usage).addEvent(ShadowUsageStatsManager.EventBuilder.buildEvent().setPackage(packageName).setClass(className)
+            .setTimeStamp(eventTime).setEventType(UsageEvents.Event.ACTIVITY_RESUMED).build())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
     }
 
+    private fun lockScreen() = Shadow.extract<ShadowWindowManagerImpl>(context.getSystemService(Context.WINDOW_SERVICE) as WindowManager)
+        .views.filterIsInstance<PinLockOverlayView>().singleOrNull()
+
     @Test
-    fun forgotPasswordOnTheLockScreenLeadsToANewPin() {
-        val checks = mutableListOf<Boolean>()
-        val lockScreen = lockScreen(checks)
-        DataBaseHandler(context).setLockType(1)
+    fun forgotPasswordOnAPatternLockScreenLeadsToANewPin() {
+        DataBaseHandler(context).apply {
+            setLockType(1)
+            setPattern("1596")
+        }
+        ReadWriteAppsList(context).writeAppLockedList(chat, true)
+        waitUntil { chat in (ReadWriteAppsList(context).readAppLockedList() ?: emptySet<String>()) }
+        val service = Robolectric.buildService(LockService::class.java).create()
+        comesToFront(chat)
+        val lockScreen = lockScreen()!!
+        assertEquals(View.GONE, lockScreen.findViewById<View>(R.id.keyboard_group).visibility)
+
         lockScreen.findViewById<View>(R.id.option_menu).performClick()
         lockScreen.findViewById<View>(R.id.forget_password).performClick()
         val opened: Intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(RecoveryV3::class.java.name, opened.component?.className)
+        // Recovery shows above the lock screen, which steps aside and waits.
+        comesToFront(context.packageName, RecoveryV3::class.java.name)
+        assertEquals(View.GONE, lockScreen.visibility)
 
         val activity = Robolectric.buildActivity(RecoveryV3::class.java, opened).setup().get()
         assertEquals("What is your pet's name?",
@@ -68,24 +97,29 @@ class RecoveryJobTest {
         activity.findViewById<Button>(R.id.submit).performClick()
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.login_password).visibility)
 
-        activity.findViewById<EditText>(R.id.et_password).setText("2468")
-        activity.findViewById<EditText>(R.id.et_password1).setText("2460")
+        activity.findViewById<EditText>(R.id.et_password).setText("8642")
+        activity.findViewById<EditText>(R.id.et_password1).setText("8640")
         activity.findViewById<Button>(R.id.submit).performClick()
         assertEquals(context.getString(R.string.password_not_match), ShadowToast.getTextOfLatestToast())
         assertFalse(activity.isFinishing)
 
-        activity.findViewById<EditText>(R.id.et_password1).setText("2468")
+        activity.findViewById<EditText>(R.id.et_password1).setText("8642")
         activity.findViewById<Button>(R.id.submit).performClick()
-        assertEquals("2468", DataHandler(context).getPin(context))
+        assertEquals("8642", DataHandler(context).getPin(context))
         assertEquals(0, DataBaseHandler(context).getLockType())
         assertTrue(activity.isFinishing)
 
-        // Back on the lock screen that opened recovery, the new PIN unlocks.
-        listOf(R.id.key_two, R.id.key_four, R.id.key_six, R.id.key_eight).forEach {
+        // Back on Chat, the same lock screen shows the keypad, and the new PIN unlocks.
+        comesToFront(chat)
+        assertSame(lockScreen, lockScreen())
+        assertEquals(View.VISIBLE, lockScreen.visibility)
+        assertEquals(View.VISIBLE, lockScreen.findViewById<View>(R.id.keyboard_group).visibility)
+        listOf(R.id.key_eight, R.id.key_six, R.id.key_four, R.id.key_two).forEach {
             lockScreen.findViewById<View>(it).performClick()
         }
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400))
-        assertEquals(listOf(true), checks)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+        assertNull(lockScreen())
+        service.destroy()
     }
 
     @Test

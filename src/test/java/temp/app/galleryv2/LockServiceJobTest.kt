@@ -13,14 +13,12 @@ import android.view.View
 import android.view.WindowManager
 import app.ads.DataBaseHandler
 import info.androidhive.slidingmenu.MainActivity
-import info.androidhive.slidingmenu.RecoveryV3
 import info.androidhive.slidingmenu.service.PinLockOverlayView
 import info.androidhive.slidingmenu.service.ReadWriteAppsList
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
@@ -104,12 +102,6 @@ class LockServiceJobTest {
 
         comesToFront(locked)
         val lockScreen = overlay()!!
-        // The lock screen's forgot-password screen, App Lock's own, shows above it; back from it, the same lock screen waits.
-        comesToFront(app.packageName, RecoveryV3::class.java.name)
-        assertEquals(View.GONE, lockScreen.visibility)
-        comesToFront(locked)
-        assertSame(lockScreen, overlay())
-        assertEquals(View.VISIBLE, lockScreen.visibility)
         enterPin(lockScreen, R.id.key_nine, R.id.key_nine, R.id.key_nine, R.id.key_nine)
         assertEquals("Please enter correct password", ShadowToast.getTextOfLatestToast())
         assertNotNull(overlay())
