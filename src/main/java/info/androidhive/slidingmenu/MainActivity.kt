@@ -205,6 +205,7 @@ class MainActivity : Hilt_MainActivity(), InAppUpdateListener, View.OnClickListe
                     "gcm_posters" -> {
 
                         val intent = Intent(applicationContext, PosterMainActivity::class.java)
+                        startActivity(intent)
 
                     }
 
