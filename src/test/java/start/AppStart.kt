@@ -12,8 +12,9 @@ import android.widget.TextView
 import app.ads.DataBaseHandler
 import com.calldorado.Calldorado
 import engine.app.fcm.GCMPreferences
+import org.junit.Rule
 import org.junit.Test
-import posterserver.PosterServer
+import support.PosterServerRule
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -36,11 +37,11 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppStart {
+    @get:Rule
+    val poster = PosterServerRule()
 
     @Test
     fun start() {
-        val server = PosterServer.start()
-        System.setProperty("poster.server", server.url())
         val app = RuntimeEnvironment.getApplication()
         val out = File("target/start").apply { deleteRecursively(); mkdirs() }
         GCMPreferences(app).setFirstTime(false)
@@ -76,7 +77,6 @@ class AppStart {
             intent = generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component != null }
             screen++
         }
-        server.stop()
     }
 
     private fun visibleTexts(view: View): List<String> = when {

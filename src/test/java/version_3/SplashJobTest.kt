@@ -11,10 +11,8 @@ import info.androidhive.slidingmenu.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.After
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
-import posterserver.PosterServer
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -22,23 +20,14 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import pnd.app2.vault5.R
+import support.PosterServerRule
 import version_3.activity.PermissionActivity
 import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class SplashJobTest {
-    private val server = PosterServer.start()
-
-    @Before
-    fun pointAtThePosterServer() {
-        System.setProperty("poster.server", server.url())
-    }
-
-    @After
-    fun stopThePosterServer() {
-        System.clearProperty("poster.server")
-        server.stop()
-    }
+    @get:Rule
+    val poster = PosterServerRule()
 
     @Test
     fun firstRunWaitsForTheTermsThenOpensThePermissionScreen() {

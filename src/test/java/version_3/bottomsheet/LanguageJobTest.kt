@@ -11,6 +11,7 @@ import engine.app.fcm.GCMPreferences
 
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 
 import pnd.app2.vault5.R
 
-import posterserver.PosterServer
+import support.PosterServerRule
 
 import java.util.Locale
 
@@ -28,6 +29,8 @@ import version_3.SplashActivity
 
 @RunWith(RobolectricTestRunner::class)
 class LanguageJobTest {
+    @get:Rule
+    val poster = PosterServerRule()
 
     @Test
     fun pickingALanguageStoresItAndRestartsTheSplashInIt() {
@@ -47,16 +50,9 @@ class LanguageJobTest {
         assertEquals("de", activity.resources.configuration.locales[0].language)
         assertTrue(activity.isFinishing)
 
-        val server = PosterServer.start()
-        System.setProperty("poster.server", server.url())
-        try {
-            val splash = Robolectric.buildActivity(SplashActivity::class.java, started).setup().get()
-            val terms = splash.findViewById<ViewGroup>(R.id.layout_term_and_condition)
-            assertTrue(terms.isShown)
-            assertEquals("Ich akzeptiere die Nutzungsbedingungen & die Datenschutzerklärung", (terms.getChildAt(1) as TextView).text.toString())
-        } finally {
-            System.clearProperty("poster.server")
-            server.stop()
-        }
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, started).setup().get()
+        val terms = splash.findViewById<ViewGroup>(R.id.layout_term_and_condition)
+        assertTrue(terms.isShown)
+        assertEquals("Ich akzeptiere die Nutzungsbedingungen & die Datenschutzerklärung", (terms.getChildAt(1) as TextView).text.toString())
     }
 }

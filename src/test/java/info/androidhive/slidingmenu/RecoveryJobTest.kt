@@ -1,7 +1,5 @@
 package info.androidhive.slidingmenu
 
-import android.app.usage.UsageEvents
-import android.app.usage.UsageStatsManager
 import android.content.Context
 import android.view.View
 import android.widget.Button
@@ -10,7 +8,6 @@ import android.widget.TextView
 
 import android.content.Intent
 import android.os.Looper
-import android.view.WindowManager
 import java.time.Duration
 
 import app.ads.DataBaseHandler
@@ -30,13 +27,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowToast
-import org.robolectric.shadows.ShadowUsageStatsManager
-import org.robolectric.shadows.ShadowWindowManagerImpl
 
 import pnd.app2.vault5.R
 
+import support.Foreground
 import support.waitUntil
 
 import temp.app.galleryv2.DataHandler
@@ -55,18 +50,9 @@ class RecoveryJobTest {
     }
 
     private val chat = "com.example.chat"
-    private var eventTime = System.currentTimeMillis() - 30_000
+    private val foreground = Foreground(context)
 
-    private fun comesToFront(packageName: String, className: String? = null) {
-        val usage = context.getSystemService(Context.USAGE_STATS_SERVICE) as UsageStatsManager
-        eventTime += 10
-        shadowOf(usage).addEvent(ShadowUsageStatsManager.EventBuilder.buildEvent().setPackage(packageName).setClass(className)
-            .setTimeStamp(eventTime).setEventType(UsageEvents.Event.ACTIVITY_RESUMED).build())
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
-    }
-
-    private fun lockScreen() = Shadow.extract<ShadowWindowManagerImpl>(context.getSystemService(Context.WINDOW_SERVICE) as WindowManager)
-        .views.filterIsInstance<PinLockOverlayView>().singleOrNull()
+    private fun lockScreen() = foreground.windows().filterIsInstance<PinLockOverlayView>().singleOrNull()
 
     @Test
     fun forgotPasswordOnAPatternLockScreenLeadsToANewPin() {
@@ -77,7 +63,7 @@ class RecoveryJobTest {
         ReadWriteAppsList(context).writeAppLockedList(chat, true)
         waitUntil { chat in (ReadWriteAppsList(context).readAppLockedList() ?: emptySet<String>()) }
         val service = Robolectric.buildService(LockService::class.java).create()
-        comesToFront(chat)
+        foreground.comesToFront(chat)
         val lockScreen = lockScreen()!!
         assertEquals(View.GONE, lockScreen.findViewById<View>(R.id.keyboard_group).visibility)
 
@@ -86,7 +72,7 @@ class RecoveryJobTest {
         val opened: Intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(RecoveryV3::class.java.name, opened.component?.className)
         // Recovery shows above the lock screen, which steps aside and waits.
-        comesToFront(context.packageName, RecoveryV3::class.java.name)
+        foreground.comesToFront(context.packageName, RecoveryV3::class.java.name)
         assertEquals(View.GONE, lockScreen.visibility)
 
         val activity = Robolectric.buildActivity(RecoveryV3::class.java, opened).setup().get()
@@ -110,7 +96,7 @@ class RecoveryJobTest {
         assertTrue(activity.isFinishing)
 
         // Back on Chat, the same lock screen shows the keypad, and the new PIN unlocks.
-        comesToFront(chat)
+        foreground.comesToFront(chat)
         assertSame(lockScreen, lockScreen())
         assertEquals(View.VISIBLE, lockScreen.visibility)
         assertEquals(View.VISIBLE, lockScreen.findViewById<View>(R.id.keyboard_group).visibility)

@@ -1,8 +1,6 @@
 package temp.app.galleryv2
 
 import android.app.NotificationManager
-import android.app.usage.UsageEvents
-import android.app.usage.UsageStatsManager
 import android.content.Context
 import android.content.Intent
 import android.content.pm.ServiceInfo
@@ -10,7 +8,6 @@ import android.net.Uri
 import android.os.Looper
 import android.view.KeyEvent
 import android.view.View
-import android.view.WindowManager
 import app.ads.DataBaseHandler
 import info.androidhive.slidingmenu.MainActivity
 import info.androidhive.slidingmenu.service.PinLockOverlayView
@@ -28,11 +25,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
-import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowToast
-import org.robolectric.shadows.ShadowUsageStatsManager
-import org.robolectric.shadows.ShadowWindowManagerImpl
 import pnd.app2.vault5.R
+import support.Foreground
 import support.waitUntil
 import version_3.NewAppInstalledWindow
 
@@ -44,20 +39,9 @@ class LockServiceJobTest {
 
     private fun idle(millis: Long = 600) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
 
-    private fun windows(): List<View> =
-        Shadow.extract<ShadowWindowManagerImpl>(app.getSystemService(Context.WINDOW_SERVICE) as WindowManager).views
-
     private fun lockedList() = ReadWriteAppsList(app).readAppLockedList() ?: emptySet<String>()
 
-    private var eventTime = System.currentTimeMillis() - 30_000
-
-    private fun comesToFront(packageName: String, className: String? = null) {
-        val usage = app.getSystemService(Context.USAGE_STATS_SERVICE) as UsageStatsManager
-        eventTime += 10
-        shadowOf(usage).addEvent(ShadowUsageStatsManager.EventBuilder.buildEvent().setPackage(packageName).setClass(className)
-            .setTimeStamp(eventTime).setEventType(UsageEvents.Event.ACTIVITY_RESUMED).build())
-        idle()
-    }
+    private val foreground = Foreground(app)
 
     private val services = mutableListOf<ServiceController<LockService>>()
 
@@ -66,7 +50,7 @@ class LockServiceJobTest {
     @After
     fun stopServices() = services.forEach { it.destroy() }
 
-    private fun overlay() = windows().filterIsInstance<PinLockOverlayView>().singleOrNull()
+    private fun overlay() = foreground.windows().filterIsInstance<PinLockOverlayView>().singleOrNull()
 
     private fun enterPin(overlay: PinLockOverlayView, vararg keys: Int) {
         for (key in keys) overlay.findViewById<View>(key).performClick()
@@ -97,10 +81,10 @@ class LockServiceJobTest {
     fun lockedAppGetsTheLockScreenUntilTheRightPin() {
         startServiceWithLockedApp()
 
-        comesToFront("com.example.open")
+        foreground.comesToFront("com.example.open")
         assertNull(overlay())
 
-        comesToFront(locked)
+        foreground.comesToFront(locked)
         val lockScreen = overlay()!!
         enterPin(lockScreen, R.id.key_nine, R.id.key_nine, R.id.key_nine, R.id.key_nine)
         assertEquals("Please enter correct password", ShadowToast.getTextOfLatestToast())
@@ -119,23 +103,23 @@ class LockServiceJobTest {
         }
         val service = startServiceWithLockedApp()
 
-        comesToFront(locked)
+        foreground.comesToFront(locked)
         overlay()!!.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
         assertTrue(shadowOf(service).nextStartedActivity.hasCategory(Intent.CATEGORY_HOME))
         assertNull(overlay())
 
-        comesToFront("com.android.launcher")
-        comesToFront(locked)
+        foreground.comesToFront("com.android.launcher")
+        foreground.comesToFront(locked)
         overlay()!!.onComplete(arrayListOf(1, 2, 3, 5))
         assertNull(overlay())
 
         // Left and back within the brief-exit time: still open; after it: locked again.
-        comesToFront("com.android.launcher")
-        comesToFront(locked)
+        foreground.comesToFront("com.android.launcher")
+        foreground.comesToFront(locked)
         assertNull(overlay())
-        comesToFront("com.android.launcher")
+        foreground.comesToFront("com.android.launcher")
         idle(16_000)
-        comesToFront(locked)
+        foreground.comesToFront(locked)
         assertNotNull(overlay())
     }
 
@@ -146,10 +130,10 @@ class LockServiceJobTest {
 
         app.sendBroadcast(Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.example.fresh")))
         idle()
-        val prompt = windows().filterIsInstance<NewAppInstalledWindow>().single()
+        val prompt = foreground.windows().filterIsInstance<NewAppInstalledWindow>().single()
         prompt.findViewById<View>(R.id.lock).performClick()
 
         waitUntil { "com.example.fresh" in lockedList() }
-        assertTrue(windows().none { it is NewAppInstalledWindow })
+        assertTrue(foreground.windows().none { it is NewAppInstalledWindow })
     }
 }

@@ -6,15 +6,14 @@ import android.widget.TextView
 import com.example.posterlibs.utils.AppPreference
 import com.google.android.material.textfield.TextInputLayout
 import com.hello.world.R
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import posterserver.PosterServer
+import support.PosterServerRule
 import support.waitUntil
 import java.awt.image.BufferedImage
 import java.io.File
@@ -22,15 +21,8 @@ import javax.imageio.ImageIO
 
 @RunWith(RobolectricTestRunner::class)
 class PosterCardsInvitationsJobTest {
-    private lateinit var server: PosterServer
-
-    @Before
-    fun setUp() {
-        server = startPosterServer()
-    }
-
-    @After
-    fun tearDown() = stopPosterServer(server)
+    @get:Rule
+    val poster = PosterServerRule()
 
     @Test
     fun visitingCardsShowTheUsersDetailsAndSaveOpensTheStaticPreview() {

@@ -6,14 +6,14 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.example.posterlibs.utils.AppPreference
 import com.hello.world.R
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import posterserver.PosterServer
+import support.PosterServerRule
 import support.waitUntil
 import java.awt.image.BufferedImage
 import java.io.File
@@ -21,16 +21,13 @@ import javax.imageio.ImageIO
 
 @RunWith(RobolectricTestRunner::class)
 class PosterDashboardJobTest {
-    private lateinit var server: PosterServer
+    @get:Rule
+    val poster = PosterServerRule()
 
     @Before
     fun setUp() {
-        server = startPosterServer()
         AppPreference(RuntimeEnvironment.getApplication()).isLoginPageCalled = true
     }
-
-    @After
-    fun tearDown() = stopPosterServer(server)
 
     @Test
     fun dashboardListsCategoriesAndTemplatesAndViewAllListsOneSubcategory() {
@@ -38,13 +35,13 @@ class PosterDashboardJobTest {
         val app = RuntimeEnvironment.getApplication()
         ImageIO.write(BufferedImage(300, 100, BufferedImage.TYPE_INT_RGB), "jpeg", File(app.filesDir, "images").apply { mkdirs() }.resolve("poster_img_1.jpg"))
         // The first category's rows answer only after the second one (Business) is picked.
-        server.holdSubcategories = true
+        poster.server.holdSubcategories = true
         val activity = launchPoster().get()
         val dashboard = activity.waitForScreen<TrendingFragment>()
         val binding = dashboard.binding!!
         waitUntil("categories") { binding.categoriesRecycleView.adapter?.itemCount == 2 }
         itemAt(binding.categoriesRecycleView, 1).performClick()
-        server.holdSubcategories = false
+        poster.server.holdSubcategories = false
         waitUntil("Business rows") {
             binding.posterRecyclerView.adapter?.itemCount == 2 &&
                 itemAt(binding.posterRecyclerView, 1).findViewById<RecyclerView>(R.id.recycler_view_subcategories)?.adapter?.itemCount == 1
@@ -55,13 +52,13 @@ class PosterDashboardJobTest {
         assertEquals(icon.drawable.intrinsicWidth, icon.drawable.intrinsicHeight)
 
         // Back on the first category (Festivals), its late rows were kept as its own: they show without asking the server.
-        server.holdSubcategories = true
+        poster.server.holdSubcategories = true
         itemAt(binding.categoriesRecycleView, 0).performClick()
         waitUntil("Festivals rows") {
             itemAt(binding.posterRecyclerView, 0).findViewById<TextView>(R.id.category_name)?.text?.toString() == "Greetings" &&
                 itemAt(binding.posterRecyclerView, 0).findViewById<RecyclerView>(R.id.recycler_view_subcategories)?.adapter?.itemCount == 3
         }
-        server.holdSubcategories = false
+        poster.server.holdSubcategories = false
 
         // "View all" of Greetings lists the templates of that subcategory only.
         itemAt(binding.posterRecyclerView, 0).findViewById<View>(R.id.view_all).performClick()

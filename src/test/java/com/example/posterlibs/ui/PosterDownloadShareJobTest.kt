@@ -10,6 +10,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -17,17 +18,17 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import posterserver.PosterServer
+import support.PosterServerRule
 import support.waitUntil
 
 @RunWith(RobolectricTestRunner::class)
 class PosterDownloadShareJobTest {
-    private lateinit var server: PosterServer
+    @get:Rule
+    val poster = PosterServerRule()
     private val app get() = RuntimeEnvironment.getApplication()
 
     @Before
     fun setUp() {
-        server = startPosterServer()
         forgetFileProviderRoots()
         AppPreference(app).isLoginPageCalled = true
     }
@@ -35,7 +36,6 @@ class PosterDownloadShareJobTest {
     @After
     fun tearDown() {
         Slave.ETC_1 = "0"
-        stopPosterServer(server)
     }
 
     /** Taps download on the preview, then [choice] on the sheet it opens. */

@@ -7,35 +7,32 @@ import com.example.posterlibs.adapter.GalleryAdapter
 import com.example.posterlibs.ui.activity.PosterMainActivity
 import com.example.posterlibs.utils.AppPreference
 import com.hello.world.R
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import posterserver.PosterServer
+import support.PosterServerRule
 import support.waitUntil
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class PosterGalleryJobTest {
-    private lateinit var server: PosterServer
+    @get:Rule
+    val poster = PosterServerRule()
     private val app get() = RuntimeEnvironment.getApplication()
 
     @Before
     fun setUp() {
-        server = startPosterServer()
         forgetFileProviderRoots()
         AppPreference(app).isLoginPageCalled = true
     }
-
-    @After
-    fun tearDown() = stopPosterServer(server)
 
     @Test
     fun galleryListsDownloadsNewestFirstAndPreviewSharesAndMultiSelectDeletes() {

@@ -11,16 +11,7 @@ import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
-import posterserver.PosterServer
 import support.waitUntil
-
-/** Starts the poster server stand-in and points the app at it (the "poster.server" setting). */
-fun startPosterServer(): PosterServer = PosterServer.start().also { System.setProperty("poster.server", it.url()) }
-
-fun stopPosterServer(server: PosterServer) {
-    server.stop()
-    System.clearProperty("poster.server")
-}
 
 /** Opens the poster screens the way the app's poster tab does. */
 fun launchPoster(intent: Intent = Intent(RuntimeEnvironment.getApplication(), PosterMainActivity::class.java)): ActivityController<PosterMainActivity> =

@@ -3,27 +3,19 @@ package com.example.posterlibs.ui
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import androidx.core.view.isVisible
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import posterserver.PosterServer
+import support.PosterServerRule
 import support.waitUntil
 
 @RunWith(RobolectricTestRunner::class)
 class PosterPreviewJobTest {
-    private lateinit var server: PosterServer
-
-    @Before
-    fun setUp() {
-        server = startPosterServer()
-    }
-
-    @After
-    fun tearDown() = stopPosterServer(server)
+    @get:Rule
+    val poster = PosterServerRule()
 
     @Test
     fun previewShowsTheProfileOnTheTemplateBandAndEditingChangesItLive() {

@@ -7,32 +7,24 @@ import android.net.Uri
 import androidx.navigation.fragment.findNavController
 import com.example.posterlibs.utils.AppPreference
 import com.hello.world.R
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import posterserver.PosterServer
+import support.PosterServerRule
 import support.waitUntil
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class PosterProfileJobTest {
-    private lateinit var server: PosterServer
-
-    @Before
-    fun setUp() {
-        server = startPosterServer()
-    }
-
-    @After
-    fun tearDown() = stopPosterServer(server)
+    @get:Rule
+    val poster = PosterServerRule()
 
     @Test
     fun theFormRefusesABadEmailThenSavesTheFieldsAndThePickedPhoto() {

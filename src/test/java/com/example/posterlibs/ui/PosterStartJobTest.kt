@@ -1,28 +1,20 @@
 package com.example.posterlibs.ui
 
 import com.example.posterlibs.utils.AppPreference
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import posterserver.PosterServer
+import support.PosterServerRule
 
 @RunWith(RobolectricTestRunner::class)
 class PosterStartJobTest {
-    private lateinit var server: PosterServer
-
-    @Before
-    fun setUp() {
-        server = startPosterServer()
-    }
-
-    @After
-    fun tearDown() = stopPosterServer(server)
+    @get:Rule
+    val poster = PosterServerRule()
 
     @Test
     fun firstTimeTheProfileFormThenAfterSavingTheDashboard() {

@@ -11,6 +11,7 @@ import engine.app.ui.MapperActivity
 import java.util.concurrent.TimeUnit
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -18,10 +19,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
-import posterserver.PosterServer
+import support.PosterServerRule
 
 @RunWith(RobolectricTestRunner::class)
 class PosterPushJobTest {
+    @get:Rule
+    val poster = PosterServerRule()
+
     private fun push(clickType: String, clickValue: String) = object : INotification {
         override val additionalData = JSONObject().put("click_type", clickType).put("click_value", clickValue)
     }
@@ -38,8 +42,6 @@ class PosterPushJobTest {
         assertEquals("KEY_PROFILEPAGE", opened.getStringExtra("click_value"))
 
         // On a later run, the "gcm_posters" deep link goes through the splash and the launch ad to the poster screens.
-        val server = PosterServer.start()
-        System.setProperty("poster.server", server.url())
         GCMPreferences(app).setFirstTime(false)
         Calldorado.a(app, mapOf(Calldorado.Condition.EULA to true, Calldorado.Condition.PRIVACY_POLICY to true))
         DataBaseHandler(app).setPermissionScreenShown(true)
@@ -51,7 +53,5 @@ class PosterPushJobTest {
             ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
             next = shadowOf(app).nextStartedActivity
         }
-        System.clearProperty("poster.server")
-        server.stop()
     }
 }

@@ -1,33 +1,23 @@
 package com.example.posterlibs.viewmodel
 
-import com.example.posterlibs.ui.startPosterServer
-import com.example.posterlibs.ui.stopPosterServer
 import com.example.posterlibs.utils.AppPreference
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import posterserver.PosterServer
+import support.PosterServerRule
 import support.waitUntil
 import version_3.SplashActivity
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class PosterSplashKeyJobTest {
-    private lateinit var server: PosterServer
-
-    @Before
-    fun setUp() {
-        server = startPosterServer()
-    }
-
-    @After
-    fun tearDown() = stopPosterServer(server)
+    @get:Rule
+    val poster = PosterServerRule()
 
     @Test
     fun splashStoresTheUpdateKeyAndFetchesANewBackgroundWhenTheSplashKeyChanges() {
@@ -40,7 +30,7 @@ class PosterSplashKeyJobTest {
         assertEquals("1", preference.getSplashUpdateKeyData)
         val first = background.readBytes()
 
-        server.setUpdateKey("2", "2")
+        poster.server.setUpdateKey("2", "2")
         Robolectric.buildActivity(SplashActivity::class.java).setup()
         waitUntil("the new key") { preference.getUpdateKeyData == "2" && !background.readBytes().contentEquals(first) }
         assertEquals("2", preference.getSplashUpdateKeyData)
