@@ -5,6 +5,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.example.posterlibs.utils.AppPreference
+import com.example.posterlibs.utils.Constants
 import com.hello.world.R
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -42,6 +43,12 @@ class PosterDashboardJobTest {
         waitUntil("categories") { binding.categoriesRecycleView.adapter?.itemCount == 2 }
         itemAt(binding.categoriesRecycleView, 1).performClick()
         poster.server.holdSubcategories = false
+        // Both answers then arrive in either order; each is kept under its own category before Business is picked again.
+        val preference = AppPreference(app)
+        waitUntil("both answers kept") {
+            Constants.getSubCatDataFromCatId(1, preference) != null && Constants.getSubCatDataFromCatId(2, preference) != null
+        }
+        itemAt(binding.categoriesRecycleView, 1).performClick()
         waitUntil("Business rows") {
             binding.posterRecyclerView.adapter?.itemCount == 2 &&
                 itemAt(binding.posterRecyclerView, 1).findViewById<RecyclerView>(R.id.recycler_view_subcategories)?.adapter?.itemCount == 1
