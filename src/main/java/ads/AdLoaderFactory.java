@@ -153,7 +153,7 @@ public class AdLoaderFactory
             return true;
         } catch (ClassNotFoundException e) {
             e.printStackTrace();
-            DebugLog.logWarning(TAG,e.getCause().toString());
+            DebugLog.logWarning(TAG,e.toString());
             return false;
         }
     }
