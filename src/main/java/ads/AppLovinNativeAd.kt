@@ -104,7 +104,7 @@ class AppLovinNativeAd(context: Context, adProfileModel: AdProfileModel) : AdLoa
                             intrinsicHeight != null && intrinsicWidth != null &&
                             intrinsicHeight > 0f && intrinsicWidth > 0f
                         ) {
-                            mediaContentAspectRatio = intrinsicHeight / intrinsicWidth
+                            mediaContentAspectRatio = intrinsicWidth / intrinsicHeight
                             AdLogger.log(TAG, "onNativeAdLoaded: aspect ratio is nan or 0f, intrinsic height = $intrinsicHeight")
                             AdLogger.log(TAG, "onNativeAdLoaded: aspect ratio is nan or 0f, intrinsic width = $intrinsicWidth")
                         }else{
