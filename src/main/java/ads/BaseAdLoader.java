@@ -29,7 +29,7 @@ public abstract class BaseAdLoader extends AQ6 {
     /**
      * The ad placement id given to the constructor.
      */
-    protected static String placementId;
+    protected String placementId;
     /**
      * Container that holds the ad.
      */
@@ -65,7 +65,7 @@ public abstract class BaseAdLoader extends AQ6 {
      */
     public BaseAdLoader(Context context, AdProfileModel adProfileModel, String placementId) {
         super(context, adProfileModel);
-        BaseAdLoader.placementId = placementId;
+        this.placementId = placementId;
         eqE = placementId;
     }
 
