@@ -104,10 +104,9 @@ public class DfpAdHelper {
 				StatsReceiver.q(context,adProfileModel,"ad_dfp_npa_requested",adProfileModel.H());
 
 			}
+			Bundle targetingBundle = getTargetingBundle(context);
 			if (CalldoradoApplication.H(context).o() && !CalldoradoApplication.H(context).u().l().v()) {
-				Bundle npaBundle = new Bundle();
-				npaBundle.putString("npa", "1");
-				adRequestBuilder.addNetworkExtrasBundle(AdMobAdapter.class, npaBundle);
+				targetingBundle.putString("npa", "1");
 			}
 			ContactInfoHelper.getLastKnownLocation(context);
 			String allInOne = ContactInfoHelper.getAllInOneValue(context);
@@ -116,7 +115,6 @@ public class DfpAdHelper {
 					adRequestBuilder.addKeyword(kw);
 				}
 			}
-			Bundle targetingBundle = getTargetingBundle(context);
 			adRequestBuilder.addNetworkExtrasBundle(AdMobAdapter.class, targetingBundle);
 			for (String key : targetingBundle.keySet()) {
 				DebugLog.debug(LOG_TAG, "Request extras bundle key: " + key + ", val: " + targetingBundle.getString(key));
