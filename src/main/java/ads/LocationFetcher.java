@@ -128,6 +128,8 @@ public class LocationFetcher {
                                     listener.locationFetched(null, null);
                                 }
                             }
+                        } else if (listener != null) {
+                            listener.locationFetched(null, null);
                         }
                         return;
                     }
@@ -272,7 +274,10 @@ public class LocationFetcher {
                         thread.start();
                     }
                 } catch (Exception e) {
-
+                    e.printStackTrace();
+                    if (listener != null) {
+                        listener.locationFetched(null, null);
+                    }
                 }
             }
         };
