@@ -90,7 +90,7 @@ public class PagerList extends ArrayList<TitledEntry> {
                         o.getInt("color"),
                         o.getInt("id"),
                         false);
-                add(entry);
+                super.add(entry);
             } catch (JSONException e) {
             }
         }
