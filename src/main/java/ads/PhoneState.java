@@ -284,14 +284,14 @@ public class PhoneState {
             p.setIncomingCall2(part[1].substring(13).equals("true"));
             p.setPhoneState(part[2].substring(11).equals("offhook") ? 2 : (part[2].
                     substring(11).equals("ringing") ? 1 : (part[2].substring(11).equals("idle") ? 0 : -1)));
-            p.setPhoneNumber2(part[3].substring(12));
+            p.setPhoneNumber2(part[3].substring(13, part[3].length() - 1));
             p.setCallCompleted(part[4].substring(21).equals("true"));
             p.setBlocked2(part[5].substring(8).equals("true"));
             p.setCallLength(Long.valueOf(part[6].substring(18)) * 1000);
             p.setCallStartTime(Long.valueOf(part[7].substring(25)));
             p.setMutePressed(part[9].substring(14).equals("true"));
             p.setHangupTime(Long.valueOf(part[10].substring(13)));
-            p.setFormattedNumber2(part[11].substring(16));
+            p.setFormattedNumber2(part[11].substring(17, part[11].length() - 1));
         } catch (Exception e) {
             AdLogger.log(TAG, "fromString: " + e);
         }
