@@ -107,8 +107,8 @@ class GalleryAdapter(
         private fun handleLongClick(): Boolean {
             adapter.selectionMode = true
             val currentItem = adapter.galleryItems?.get(adapterPosition)
+            if (currentItem?.isSelected != true) adapter.selectedCount++
             currentItem?.isSelected = true
-            adapter.selectedCount++
 
             adapter.itemClickListener.onLongItemSelected(adapter.galleryItems, "click")
             adapter.notifyDataSetChanged()
