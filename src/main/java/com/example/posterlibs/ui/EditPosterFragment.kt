@@ -228,12 +228,16 @@ class EditPosterFragment :
                 )
             )
             .into(binding.logo)
-        binding.userDetailsContainer.setBackgroundColor(Color.parseColor(image.bottom_color))
-        binding.userCompanyName.setTextColor(Color.parseColor(image.text_color))
-        binding.userPhoneNumber.setTextColor(Color.parseColor(image.text_color))
-        binding.userMailId.setTextColor(Color.parseColor(image.text_color))
-        binding.userWedSite.setTextColor(Color.parseColor(image.text_color))
-        binding.userAddress.setTextColor(Color.parseColor(image.text_color))
+        runCatching { Color.parseColor(image.bottom_color) }.getOrNull()?.let {
+            binding.userDetailsContainer.setBackgroundColor(it)
+        }
+        runCatching { Color.parseColor(image.text_color) }.getOrNull()?.let { textColor ->
+            binding.userCompanyName.setTextColor(textColor)
+            binding.userPhoneNumber.setTextColor(textColor)
+            binding.userMailId.setTextColor(textColor)
+            binding.userWedSite.setTextColor(textColor)
+            binding.userAddress.setTextColor(textColor)
+        }
     }
 
     override fun onCheckedChanged(button: CompoundButton?, z: Boolean) {
