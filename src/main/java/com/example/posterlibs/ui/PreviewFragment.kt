@@ -49,6 +49,7 @@ import java.net.URL
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import pl.droidsonroids.gif.GifDrawable
 
 @AndroidEntryPoint
@@ -278,6 +279,11 @@ class PreviewFragment : Hilt_PreviewFragment<FragmentPreviewBinding>(FragmentPre
                         onCallDownloadSuccessPage(activity, findNavController())
                         dismissLoadingDialog()
                     }
+                } else {
+                    runOnUiThread {
+                        dismissLoadingDialog()
+                        Toast.makeText(context, "Download Failed", Toast.LENGTH_SHORT).show()
+                    }
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -293,7 +299,7 @@ class PreviewFragment : Hilt_PreviewFragment<FragmentPreviewBinding>(FragmentPre
 
     internal fun downloadGif() {
         showLoadingDialog()
-        lifecycleScope.launch(Dispatchers.IO) {
+        lifecycleScope.launch(Dispatchers.Main) {
             try {
                 val gifDrawable: GifDrawable = binding?.poster?.drawable as GifDrawable
                 val bitmaps: MutableList<Bitmap> = mutableListOf()
@@ -315,11 +321,13 @@ class PreviewFragment : Hilt_PreviewFragment<FragmentPreviewBinding>(FragmentPre
                 }
 
                 // Encode the frames into a GIF file
-                writeGifFile(bitmaps)
+                withContext(Dispatchers.IO) { writeGifFile(bitmaps) }
 
             } catch (e: Exception) {
                 System.out.println("PreviewFragment.downloadGif hihi exe ${e.message}")
                 e.printStackTrace()
+                dismissLoadingDialog()
+                Toast.makeText(context, "Download Failed", Toast.LENGTH_SHORT).show()
             }
         }
     }
@@ -541,6 +549,7 @@ class PreviewFragment : Hilt_PreviewFragment<FragmentPreviewBinding>(FragmentPre
             }
 
             val outputFile = File(tempFolder, "your_gif.gif")
+            var saved = false
 
             try {
                 val url = URL(gifUrl)
@@ -562,11 +571,12 @@ class PreviewFragment : Hilt_PreviewFragment<FragmentPreviewBinding>(FragmentPre
                     outputStream.flush()
                     outputStream.close()
                     inputStream.close()
+                    saved = true
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
             }
-            onSaved(outputFile.path)
+            if (saved) onSaved(outputFile.path)
         }
     }
 }
