@@ -83,6 +83,7 @@ class VisitingCardTwoFragment :
     }
 
     private fun tintCompoundDrawables(textView: AppCompatTextView, color: String) {
+        if (color.isEmpty()) return
         for (drawable in textView.compoundDrawablesRelative) {
             drawable?.mutate()
             drawable?.colorFilter = PorterDuffColorFilter(
