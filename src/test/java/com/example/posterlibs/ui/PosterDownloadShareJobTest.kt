@@ -2,6 +2,7 @@ package com.example.posterlibs.ui
 
 import android.content.Intent
 import com.example.posterlibs.ui.bottomsheet.DownloadBottomSheetFragment
+import com.example.posterlibs.ui.bottomsheet.ShareOnWhatsAppBottomSheetFragment
 import com.example.posterlibs.utils.AppPreference
 import com.hello.world.R
 import engine.app.server.v2.Slave
@@ -81,6 +82,17 @@ class PosterDownloadShareJobTest {
         val gif = downloads.listFiles()!!.single()
         assertTrue(gif.name.endsWith(".gif"))
         assertEquals("GIF8", String(gif.readBytes(), 0, 4, Charsets.US_ASCII))
+    }
+
+    @Test
+    fun anOpenWhatsAppSheetIsRecreatedWithTheScreen() {
+        val controller = launchPoster()
+        controller.get().openTemplate(category = 0, row = 0, rowName = "Greetings", index = 0)
+        controller.get().waitForScreen<PreviewFragment>().binding!!.shareOnWhatsApp.performClick()
+
+        controller.recreate()
+        val preview = controller.get().waitForScreen<PreviewFragment>()
+        assertTrue(preview.childFragmentManager.fragments.any { it is ShareOnWhatsAppBottomSheetFragment })
     }
 
     @Test

@@ -12,7 +12,7 @@ import javax.inject.Inject
 
 /** Asks how to share the poster on WhatsApp: as a message or as a status. */
 @AndroidEntryPoint
-class ShareOnWhatsAppBottomSheetFragment(private val callback: (Boolean, Boolean) -> Unit) :
+class ShareOnWhatsAppBottomSheetFragment(private val callback: (Boolean, Boolean) -> Unit = { _, _ -> }) :
     Hilt_ShareOnWhatsAppBottomSheetFragment() {
     @Inject
     lateinit var appPreference: AppPreference
