@@ -270,6 +270,10 @@ fun onCallInappRestrictionPage(
         runnable?.let { handler?.removeCallbacks(it) }
     }
 
+    bottomSheetDialog?.setOnDismissListener {
+        runnable?.let { handler?.removeCallbacks(it) }
+    }
+
     txtUpdateNow?.setOnClickListener {
 
         AHandler.getInstance().openInAppPage(context)
@@ -607,12 +611,12 @@ fun saveUrlInLocal(context: Context?, urlPath: String, fileName: String, callBac
                 output.flush()
                 output.close()
                 input.close()
+                imagePath = file.path
+                callBack(imagePath)
             }
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        imagePath = file.path
-        callBack(imagePath)
     }
 }
 
