@@ -83,7 +83,7 @@ public class AdmobMediationNativeAdvanced {
             adLoader.forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
                 @Override
                 public void onNativeAdLoaded(NativeAd unifiedNativeAd) {
-                    nativeAd = unifiedNativeAd;
+                    if (listener == null) nativeAd = unifiedNativeAd;
                     LinearLayout adHolder = new LinearLayout(activity);
 
                     NativeAdView nativeAdView = (NativeAdView) activity.getLayoutInflater()
@@ -99,7 +99,7 @@ public class AdmobMediationNativeAdvanced {
             adLoader.forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
                 @Override
                 public void onNativeAdLoaded(NativeAd unifiedNativeAd) {
-                    nativeAd = unifiedNativeAd;
+                    if (listener == null) nativeAd = unifiedNativeAd;
                     LinearLayout adHolder = new LinearLayout(activity);
 
                     NativeAdView nativeAdView = (NativeAdView) activity.getLayoutInflater()
@@ -153,16 +153,18 @@ public class AdmobMediationNativeAdvanced {
             loadNativeAds(activity, nativeAdvancedAdsID, isLargeAd, listener);
         } else {
             // Show the cached ad, then load a fresh one for next time
+            NativeAd cachedAd = nativeAd;
+            nativeAd = null;
             LinearLayout adHolder = new LinearLayout(activity);
             NativeAdView nativeAdView;
             if (isLargeAd) {
                 nativeAdView = (NativeAdView) activity.getLayoutInflater()
                         .inflate(R.layout.ad_admob_native_large, adHolder, false);
-                populateLargeAd(nativeAd, nativeAdView);
+                populateLargeAd(cachedAd, nativeAdView);
             } else {
                 nativeAdView = (NativeAdView) activity.getLayoutInflater()
                         .inflate(R.layout.ad_admob_native_medium, adHolder, false);
-                populateMediumAd(nativeAd, nativeAdView);
+                populateMediumAd(cachedAd, nativeAdView);
             }
             adHolder.addView(nativeAdView);
             listener.onAdLoaded(adHolder);
