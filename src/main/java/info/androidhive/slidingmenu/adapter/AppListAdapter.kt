@@ -96,18 +96,20 @@ class AppListAdapter(
         return object : Filter() {
             override fun performFiltering(charSequence: CharSequence): FilterResults {
                 val query = charSequence.toString()
-                visibleApps =
+                val filtered =
                     if (query.isEmpty()) allApps
                     else (allApps ?: emptyList()).filter {
                         it.getTitle().lowercase().contains(query.lowercase())
                     }
                 val results = FilterResults()
-                results.values = visibleApps
+                results.values = filtered
                 return results
             }
 
             @SuppressLint("NotifyDataSetChanged")
             override fun publishResults(charSequence: CharSequence, filterResults: FilterResults) {
+                @Suppress("UNCHECKED_CAST")
+                visibleApps = filterResults.values as List<App>?
                 notifyDataSetChanged()
             }
         }
