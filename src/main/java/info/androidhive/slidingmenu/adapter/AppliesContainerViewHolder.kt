@@ -28,7 +28,10 @@ sealed class AppliesContainerViewHolder(binding: ViewBinding) :
     ) : AppliesContainerViewHolder(binding),
         View.OnClickListener {
 
+        private var boundApp: App? = null
+
         fun bindApp(app: App?) {
+            boundApp = app
             // The lock state is resolved once per app, off the main thread.
             if (app?.isLockResolved() == false) {
                 appListAdapter.scope.launch {
@@ -36,7 +39,9 @@ sealed class AppliesContainerViewHolder(binding: ViewBinding) :
                     app.setLockResolved(true)
                     app.setSelected(isLocked ?: false)
                     withContext(Dispatchers.Main) {
-                        binding.appLockSwitchButton.isChecked = isLocked ?: false
+                        if (boundApp === app) {
+                            binding.appLockSwitchButton.isChecked = isLocked ?: false
+                        }
                     }
                 }
             }
@@ -44,7 +49,9 @@ sealed class AppliesContainerViewHolder(binding: ViewBinding) :
             appListAdapter.scope.launch {
                 val icon = appListAdapter.context?.let { loadAppIcon(it, app?.getPackageName()) }
                 withContext(Dispatchers.Main) {
-                    binding.appIcon.setImageDrawable(icon)
+                    if (boundApp === app) {
+                        binding.appIcon.setImageDrawable(icon)
+                    }
                 }
             }
 
