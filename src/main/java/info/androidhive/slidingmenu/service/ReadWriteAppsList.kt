@@ -110,67 +110,71 @@ class ReadWriteAppsList(var context: Context?) {
 
     fun writeAppLockedList(lockedPackageName: String, isLocked: Boolean) {
         CoroutineScope(Dispatchers.IO).launch {
-            try {
-                val lockedAppList = readAppLockedList()
-                lockedAppList?.let { packages ->
-                    if (isLocked) {
-                        packages.add(lockedPackageName)
-                    } else {
-                        packages.remove(lockedPackageName)
-                    }
-                    Log.d("TAG", "writeAppLockedList: $lockedAppList")
-                    context?.let {
-                        val mOutput = it.openFileOutput(fileName, 0)
-                        if (mOutput != null) {
-                            ObjectOutputStream(mOutput).apply {
-                                this.writeObject(lockedAppList)
-                                this.flush()
-                                this.close()
-                                AppLockManager.getInstance().lockScreenManager?.setLockedApps(
-                                    readAppLockedList()?.let { saved -> ArrayList(saved) }
-                                )
+            synchronized(ReadWriteAppsList::class.java) {
+                try {
+                    val lockedAppList = readAppLockedList()
+                    lockedAppList?.let { packages ->
+                        if (isLocked) {
+                            packages.add(lockedPackageName)
+                        } else {
+                            packages.remove(lockedPackageName)
+                        }
+                        Log.d("TAG", "writeAppLockedList: $lockedAppList")
+                        context?.let {
+                            val mOutput = it.openFileOutput(fileName, 0)
+                            if (mOutput != null) {
+                                ObjectOutputStream(mOutput).apply {
+                                    this.writeObject(lockedAppList)
+                                    this.flush()
+                                    this.close()
+                                    AppLockManager.getInstance().lockScreenManager?.setLockedApps(
+                                        readAppLockedList()?.let { saved -> ArrayList(saved) }
+                                    )
+                                }
                             }
                         }
                     }
+                } catch (e: Exception) {
+                    println("Exception during save list: " + e.message)
                 }
-            } catch (e: Exception) {
-                println("Exception during save list: " + e.message)
             }
         }
     }
 
     fun writeAppLockedList(lockedAppList: List<App>, isLocked: Boolean) {
         CoroutineScope(Dispatchers.IO).launch {
-            Log.d("TAG", "writeAppLockedList: ${Thread.currentThread().name}  ${readAppLockedList()}")
-            try {
-                val lockedApps = readAppLockedList()
-                lockedApps?.let { packages ->
-                    if(isLocked){
-                        for (app in lockedAppList){
-                            packages.add(app.packageName)
+            synchronized(ReadWriteAppsList::class.java) {
+                Log.d("TAG", "writeAppLockedList: ${Thread.currentThread().name}  ${readAppLockedList()}")
+                try {
+                    val lockedApps = readAppLockedList()
+                    lockedApps?.let { packages ->
+                        if(isLocked){
+                            for (app in lockedAppList){
+                                packages.add(app.packageName)
+                            }
+                        } else {
+                            for (app in lockedAppList){
+                                packages.remove(app.packageName)
+                            }
                         }
-                    } else {
-                        for (app in lockedAppList){
-                            packages.remove(app.packageName)
-                        }
-                    }
-                    Log.d("TAG", "writeAppLockedList: $lockedApps")
-                    context?.let {
-                        val mOutput = it.openFileOutput(fileName, 0)
-                        if (mOutput != null) {
-                            ObjectOutputStream(mOutput).apply {
-                                this.writeObject(lockedApps)
-                                this.flush()
-                                this.close()
-                                AppLockManager.getInstance().lockScreenManager?.setLockedApps(
-                                    readAppLockedList()?.let { saved -> ArrayList(saved) }
-                                )
+                        Log.d("TAG", "writeAppLockedList: $lockedApps")
+                        context?.let {
+                            val mOutput = it.openFileOutput(fileName, 0)
+                            if (mOutput != null) {
+                                ObjectOutputStream(mOutput).apply {
+                                    this.writeObject(lockedApps)
+                                    this.flush()
+                                    this.close()
+                                    AppLockManager.getInstance().lockScreenManager?.setLockedApps(
+                                        readAppLockedList()?.let { saved -> ArrayList(saved) }
+                                    )
+                                }
                             }
                         }
                     }
+                } catch (e: Exception) {
+                    println("Exception during save list: " + e.message)
                 }
-            } catch (e: Exception) {
-                println("Exception during save list: " + e.message)
             }
         }
     }
