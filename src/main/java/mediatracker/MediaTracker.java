@@ -82,6 +82,11 @@ public class MediaTracker extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
+        if (imageObserver != null) {
+            getContentResolver().unregisterContentObserver(imageObserver);
+            getContentResolver().unregisterContentObserver(audioObserver);
+            getContentResolver().unregisterContentObserver(videoObserver);
+        }
         handler = new Handler();
         imageObserver = new ImageObserver(handler);
         audioObserver = new AudioObserver(handler);
