@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
+import org.robolectric.shadows.ShadowSettings
 import org.robolectric.shadows.ShadowToast
 import pnd.app2.vault5.R
 import support.Foreground
@@ -125,6 +126,7 @@ class LockServiceJobTest {
 
     @Test
     fun newAppPromptLocksTheInstalledApp() {
+        ShadowSettings.setCanDrawOverlays(true)
         DataBaseHandler(app).setNewAppAlertEnabled(true)
         startService()
 
