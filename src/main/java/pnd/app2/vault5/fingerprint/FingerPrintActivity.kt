@@ -65,7 +65,7 @@ class FingerPrintActivity : AppCompatActivity() {
                   getSystemService(Context.FINGERPRINT_SERVICE) as FingerprintManager?
           }
           if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-              if (!fingerprintManager!!.isHardwareDetected()) {
+              if (fingerprintManager?.isHardwareDetected() != true) {
 
               } else if (ContextCompat.checkSelfPermission(
                       this,
