@@ -34,7 +34,7 @@ class NewAppInstalledWindow(context: Context) : RelativeLayout(context) {
     }
 
     override fun dispatchKeyEvent(event: KeyEvent): Boolean {
-        if (event.keyCode == KeyEvent.KEYCODE_BACK) {
+        if (event.keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_UP) {
             callBack?.invoke(false, appPackageName ?: "")
         }
         return true
