@@ -139,6 +139,7 @@ class SplashActivity : Hilt_SplashActivity(), OnBannerAdsIdLoaded {
     }
 
     private fun launchApp() {
+        if (isFinishing) return
         Log.d("SplashActivity", "launchApp A14 : $clickType $clickValue")
         val fullActivity = TransLaunchFullAdsActivity::class.java
         if (clickType != null && clickValue != null) {
