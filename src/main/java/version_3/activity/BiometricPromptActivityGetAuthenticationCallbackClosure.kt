@@ -14,7 +14,6 @@ class BiometricPromptActivityGetAuthenticationCallbackClosure : BiometricPrompt.
 
     override fun onAuthenticationFailed() {
         super.onAuthenticationFailed()
-        activity.finish()
     }
 
     override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
