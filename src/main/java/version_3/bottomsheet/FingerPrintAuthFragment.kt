@@ -146,7 +146,7 @@ class FingerPrintAuthFragment(private var switchCompat: SwitchCompat? =null) :
             fingerprintManager = context?.getSystemService(Context.FINGERPRINT_SERVICE) as FingerprintManager?
 
             //Check whether the device has a Fingerprint sensor.
-            if (!fingerprintManager!!.isHardwareDetected) {
+            if (fingerprintManager?.isHardwareDetected != true) {
                 // An error message will be displayed if the device does not contain the fingerprint hardware.
                 Toast.makeText(
                     context, "Your Device does not have a Fingerprint Sensor",
