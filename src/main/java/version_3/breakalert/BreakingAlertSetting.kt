@@ -95,7 +95,7 @@ class BreakingAlertSetting: BaseActivity() {
             }
         })
         when {
-            hasCameraPermission() -> setAlertEnabled(true)
+            hasCameraPermission() -> setAlertEnabled(preference?.isChecked == true)
             else-> setAlertEnabled(false)
         }
         toggleSwitch?.setOnCheckedChangeListener(::onToggleChanged)

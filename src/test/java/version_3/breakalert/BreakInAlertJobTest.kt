@@ -115,7 +115,12 @@ class BreakInAlertJobTest {
         val activity = Robolectric.buildActivity(BreakingAlertSetting::class.java).setup().get()
         val preference = Preference(app)
 
+        activity.findViewById<SwitchCompat>(R.id.toggleButton).isChecked = true
+        assertTrue(preference.isChecked)
         activity.findViewById<SwitchCompat>(R.id.toggleButton).isChecked = false
+        assertFalse(preference.isChecked)
+        // Opened again, the screen keeps the alert off.
+        Robolectric.buildActivity(BreakingAlertSetting::class.java).setup()
         assertFalse(preference.isChecked)
         activity.findViewById<SeekBar>(R.id.seekbar).progress = 0
         assertEquals(1, preference.breakTime)
