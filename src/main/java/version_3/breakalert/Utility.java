@@ -17,9 +17,12 @@ public class Utility {
                 query(uri, projection, selection, selectionArgs, null);
 
         if (cursor != null) {
-            cursor.moveToFirst();
-            int columnIndex = cursor.getColumnIndex(projection[0]);
-            String filePath = cursor.getString(columnIndex);
+            String filePath = uri.getPath();
+            if (cursor.moveToFirst()) {
+                int columnIndex = cursor.getColumnIndex(projection[0]);
+                if (columnIndex >= 0)
+                    filePath = cursor.getString(columnIndex);
+            }
             cursor.close();
             return filePath;
         } else
