@@ -61,21 +61,21 @@ public class MyPatternView extends View {
     public String getSkippedDot(int currentDotPath) {
         if (currentDotPath == 0) {
             if (((Integer) this.path.get(this.path.size() - 1)).intValue() == 2) {
-                if (!this.path.contains("1")) {
+                if (!this.path.contains(Integer.valueOf(1))) {
                     return "1";
                 }
             } else if (((Integer) this.path.get(this.path.size() - 1)).intValue() == 6) {
-                if (!this.path.contains("3")) {
+                if (!this.path.contains(Integer.valueOf(3))) {
                     return "3";
                 }
             } else if (((Integer) this.path.get(this.path.size() - 1)).intValue() == 8) {
-                if (!this.path.contains("4")) {
+                if (!this.path.contains(Integer.valueOf(4))) {
                     return "4";
                 }
             }
         } else if (currentDotPath == 3) {
             if (((Integer) this.path.get(this.path.size() - 1)).intValue() == 5) {
-                if (!this.path.contains("4")) {
+                if (!this.path.contains(Integer.valueOf(4))) {
                     return "4";
                 }
             }
@@ -83,61 +83,61 @@ public class MyPatternView extends View {
 
 
             if (((Integer) this.path.get(this.path.size() - 1)).intValue() == 0) {
-                if (!this.path.contains("3")) {
+                if (!this.path.contains(Integer.valueOf(3))) {
                     return "3";
                 }
             } else if (((Integer) this.path.get(this.path.size() - 1)).intValue() == 2) {
-                if (!this.path.contains("4")) {
+                if (!this.path.contains(Integer.valueOf(4))) {
                     return "4";
                 }
             } else if (((Integer) this.path.get(this.path.size() - 1)).intValue() == 8) {
-                if (!this.path.contains("7")) {
+                if (!this.path.contains(Integer.valueOf(7))) {
                     return "7";
                 }
             }
         } else if (currentDotPath == 1) {
             if (((Integer) this.path.get(this.path.size() - 1)).intValue() == 7) {
-                if (!this.path.contains("4")) {
+                if (!this.path.contains(Integer.valueOf(4))) {
                     return "4";
                 }
             }
         } else if (currentDotPath == 7) {
             if (((Integer) this.path.get(this.path.size() - 1)).intValue() == 1) {
-                if (!this.path.contains("4")) {
+                if (!this.path.contains(Integer.valueOf(4))) {
                     return "4";
                 }
             }
         } else if (currentDotPath == 2) {
             if (((Integer) this.path.get(this.path.size() - 1)).intValue() == 0) {
-                if (!this.path.contains("1")) {
+                if (!this.path.contains(Integer.valueOf(1))) {
                     return "1";
                 }
             } else if (((Integer) this.path.get(this.path.size() - 1)).intValue() == 6) {
-                if (!this.path.contains("4")) {
+                if (!this.path.contains(Integer.valueOf(4))) {
                     return "4";
                 }
             } else if (((Integer) this.path.get(this.path.size() - 1)).intValue() == 8) {
-                if (!this.path.contains("5")) {
+                if (!this.path.contains(Integer.valueOf(5))) {
                     return "5";
                 }
             }
         } else if (currentDotPath == 5) {
             if (((Integer) this.path.get(this.path.size() - 1)).intValue() == 3) {
-                if (!this.path.contains("4")) {
+                if (!this.path.contains(Integer.valueOf(4))) {
                     return "4";
                 }
             }
         } else if (currentDotPath == 8) {
             if (((Integer) this.path.get(this.path.size() - 1)).intValue() == 0) {
-                if (!this.path.contains("4")) {
+                if (!this.path.contains(Integer.valueOf(4))) {
                     return "4";
                 }
             } else if (((Integer) this.path.get(this.path.size() - 1)).intValue() == 2) {
-                if (!this.path.contains("5")) {
+                if (!this.path.contains(Integer.valueOf(5))) {
                     return "5";
                 }
             } else if (((Integer) this.path.get(this.path.size() - 1)).intValue() == 6) {
-                if (!this.path.contains("7")) {
+                if (!this.path.contains(Integer.valueOf(7))) {
                     return "7";
                 }
             }
