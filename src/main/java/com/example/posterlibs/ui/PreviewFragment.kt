@@ -522,17 +522,17 @@ class PreviewFragment : Hilt_PreviewFragment<FragmentPreviewBinding>(FragmentPre
         userAddress.isVisible =
             userDetails.isShowUserAddress && userDetails.userAddress.isNotEmpty()
 
-        userDetailsContainer.setBackgroundColor(
-            Color.parseColor(
-                image.bottom_color
-            )
-        )
-        userName.setTextColor(Color.parseColor(image.text_color))
-        userCompanyName.setTextColor(Color.parseColor(image.text_color))
-        userPhoneNumber.setTextColor(Color.parseColor(image.text_color))
-        userMailId.setTextColor(Color.parseColor(image.text_color))
-        userWedSite.setTextColor(Color.parseColor(image.text_color))
-        userAddress.setTextColor(Color.parseColor(image.text_color))
+        runCatching { Color.parseColor(image.bottom_color) }.getOrNull()?.let {
+            userDetailsContainer.setBackgroundColor(it)
+        }
+        runCatching { Color.parseColor(image.text_color) }.getOrNull()?.let { textColor ->
+            userName.setTextColor(textColor)
+            userCompanyName.setTextColor(textColor)
+            userPhoneNumber.setTextColor(textColor)
+            userMailId.setTextColor(textColor)
+            userWedSite.setTextColor(textColor)
+            userAddress.setTextColor(textColor)
+        }
         Handler(Looper.getMainLooper()).postDelayed({
             scrollToBottom(this)
         }, 1000)
