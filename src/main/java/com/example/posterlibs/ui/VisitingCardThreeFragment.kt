@@ -71,6 +71,7 @@ class VisitingCardThreeFragment : BaseFragment<FragmentVisitingCardThreeBinding>
     }
 
     private fun setDrawableTint(textView: AppCompatTextView, colorString: String) {
+        if (colorString.isEmpty()) return
         textView.compoundDrawablesRelative.forEach {
             it?.mutate()
             it?.colorFilter = PorterDuffColorFilter(Color.parseColor(colorString), PorterDuff.Mode.SRC_IN)
