@@ -19,7 +19,7 @@ import pnd.app2.vault5.R
 
 import temp.app.galleryv2.AppLockManager
 
-class BriefExitTimeFragment(private val onLockTimeSelected: ((index: Int) -> Unit)): BottomSheetDialogFragment() {
+class BriefExitTimeFragment(private val onLockTimeSelected: ((index: Int) -> Unit) = {}): BottomSheetDialogFragment() {
 
     var dbHandler: DataBaseHandler? = null
     var confirmButton: MaterialButton? = null

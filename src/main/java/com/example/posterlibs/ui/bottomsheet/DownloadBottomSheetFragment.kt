@@ -12,7 +12,7 @@ import javax.inject.Inject
 
 /** Asks how to download the poster: as it is, with the user's details, or in HD. */
 @AndroidEntryPoint
-class DownloadBottomSheetFragment(private val callback: (Boolean, Boolean, Boolean) -> Unit) :
+class DownloadBottomSheetFragment(private val callback: (Boolean, Boolean, Boolean) -> Unit = { _, _, _ -> }) :
     Hilt_DownloadBottomSheetFragment() {
     @Inject
     lateinit var appPreference: AppPreference

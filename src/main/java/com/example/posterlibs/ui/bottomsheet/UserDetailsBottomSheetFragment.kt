@@ -34,7 +34,7 @@ import java.io.File
 import java.io.IOException
 
 @Suppress("UNREACHABLE_CODE")
-class UserDetailsBottomSheetFragment(private val callback: (Boolean) -> Unit) :
+class UserDetailsBottomSheetFragment(private val callback: (Boolean) -> Unit = {}) :
     BottomSheetDialogFragment(), TextWatcher, View.OnClickListener {
     var binding: FragmentUserDetailsBottomSheetBinding? = null
     lateinit var preferences: AppPreference
