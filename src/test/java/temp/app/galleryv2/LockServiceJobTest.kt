@@ -105,8 +105,13 @@ class LockServiceJobTest {
         val service = startServiceWithLockedApp()
 
         foreground.comesToFront(locked)
-        overlay()!!.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        // One press of back, down then up, goes home once.
+        overlay()!!.apply {
+            dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+            dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+        }
         assertTrue(shadowOf(service).nextStartedActivity.hasCategory(Intent.CATEGORY_HOME))
+        assertNull(shadowOf(service).nextStartedActivity)
         assertNull(overlay())
 
         foreground.comesToFront("com.android.launcher")
