@@ -24,7 +24,7 @@ public class CallBlocker {
 
     public static void handleIncomingCall(Context context, PhoneState phoneState1, String number) {
         phoneState = phoneState1;
-        phoneState.setBlocked2(false);
+        phoneState.setBlocked(false);
         Configs c = CalldoradoApplication.H(context).u();
 
         if (c.j().F()) {
@@ -219,7 +219,7 @@ public class CallBlocker {
 
             CalldoradoApplication.H(context).u().h().b0(true);
             AdLogger.log(TAG, "determineBlockMethod()    test hangup = " + blockSettings.getBlockMethod());
-            phoneState.setBlocked2(true);
+            phoneState.setBlocked(true);
         } else {
 
             CalldoradoApplication.H(context).N().Xkc(true);

@@ -74,7 +74,7 @@ public class PhoneState {
         notifyStateListener();
     }
 
-    public void setIncomingCall2(boolean incomingCall) {
+    public void setIncomingCall(boolean incomingCall) {
         AdLogger.log(TAG, "setIncomingCall()     mIsIncoming = " + incomingCall);
         this.incomingCall = incomingCall;
         saveToPrefs("mIsIncoming", incomingCall);
@@ -124,7 +124,7 @@ public class PhoneState {
         notifyStateListener();
     }
 
-    public void setBlocked2(boolean isBlocked) {
+    public void setBlocked(boolean isBlocked) {
         AdLogger.log(TAG, "setBlocked()   blocked = " + isBlocked);
         blocked = isBlocked;
         saveToPrefs("blocked", isBlocked);
@@ -139,7 +139,7 @@ public class PhoneState {
         return stateTime;
     }
 
-    public void setPhoneNumber2(String number) {
+    public void setPhoneNumber(String number) {
         AdLogger.log(TAG, "setPhoneNumber()    number = " + number);
         phoneNumber = (number == null) ? "" : number;
         phoneNumber = phoneNumber.trim();
@@ -263,7 +263,7 @@ public class PhoneState {
         void onPhoneStateChanged(int state);
     }
 
-    public void setFormattedNumber2(String fNumber) {
+    public void setFormattedNumber(String fNumber) {
         AdLogger.log(TAG, "setFormattedNumber()     fNumber = " + fNumber);
         if (TextUtils.isEmpty(fNumber)) {
             fNumber = "";
@@ -281,17 +281,17 @@ public class PhoneState {
             String s = json.substring(14, json.length() - 1);
             // Split it into parts that each have info we need
             String[] part = s.split(", ");
-            p.setIncomingCall2(part[1].substring(13).equals("true"));
+            p.setIncomingCall(part[1].substring(13).equals("true"));
             p.setPhoneState(part[2].substring(11).equals("offhook") ? 2 : (part[2].
                     substring(11).equals("ringing") ? 1 : (part[2].substring(11).equals("idle") ? 0 : -1)));
-            p.setPhoneNumber2(part[3].substring(13, part[3].length() - 1));
+            p.setPhoneNumber(part[3].substring(13, part[3].length() - 1));
             p.setCallCompleted(part[4].substring(21).equals("true"));
-            p.setBlocked2(part[5].substring(8).equals("true"));
+            p.setBlocked(part[5].substring(8).equals("true"));
             p.setCallLength(Long.valueOf(part[6].substring(18)) * 1000);
             p.setCallStartTime(Long.valueOf(part[7].substring(25)));
             p.setMutePressed(part[9].substring(14).equals("true"));
             p.setHangupTime(Long.valueOf(part[10].substring(13)));
-            p.setFormattedNumber2(part[11].substring(17, part[11].length() - 1));
+            p.setFormattedNumber(part[11].substring(17, part[11].length() - 1));
         } catch (Exception e) {
             AdLogger.log(TAG, "fromString: " + e);
         }
