@@ -22,7 +22,7 @@ public class DfpAdHelper {
 
 	private static final String LOG_TAG = "Ae2";
 
-	private static Hashtable<String, String> getCustomTargeting2(Context context) {
+	private static Hashtable<String, String> getCustomTargeting(Context context) {
 		Hashtable<String, String> customTargeting = new Hashtable<>();
 
 		List<String> targetKeys = CalldoradoApplication.H(context).B().UOH();
@@ -43,15 +43,15 @@ public class DfpAdHelper {
 	}
 
 	private static AdSize parseCustomSize(String adSizeName) {
-		String[] splitBySemicolon = adSizeName.split(":");
-		int w = Integer.parseInt(splitBySemicolon[0]);
-		int h = Integer.parseInt(splitBySemicolon[1]);
+		String[] widthAndHeight = adSizeName.split(":");
+		int w = Integer.parseInt(widthAndHeight[0]);
+		int h = Integer.parseInt(widthAndHeight[1]);
 		return new AdSize(w, h);
 	}
 
 	public static Bundle getTargetingBundle(Context context) {
 		Bundle targetings = new Bundle();
-		Hashtable<String, String> customTargeting = getCustomTargeting2(context);
+		Hashtable<String, String> customTargeting = getCustomTargeting(context);
 		for (String key : customTargeting.keySet()) {
 			try {
 				String val = URLEncoder.encode(customTargeting.get(key), "UTF-8");
