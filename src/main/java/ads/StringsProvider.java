@@ -269,7 +269,7 @@ public class StringsProvider {
         put("ar", new ArabicStrings());
         put("cs", new CzechStrings());
         put("da", new DanishStrings());
-        put("de", new UiStrings());
+        put("de", new GermanStrings());
         put("el", new GreekStrings());
         put("en", new EnglishStrings());
         put("es-rES", new SpanishSpainStrings());
@@ -277,17 +277,17 @@ public class StringsProvider {
         put("fi", new FinnishStrings());
         put("fr", new FrenchStrings());
         put("iw", new HebrewStrings());
-        put("hi", new CallerIdStrings2());
+        put("hi", new HindiStrings());
         put("hu", new HungarianStrings());
-        put("in", new StringResources());
+        put("in", new IndonesianStrings());
         put("it", new ItalianStrings());
-        put("ja", new CallBlockStrings2());
-        put("ko", new CallBlockStrings());
+        put("ja", new JapaneseStrings());
+        put("ko", new KoreanStrings());
         put("nb", new NorwegianStrings());
         put("nl", new DutchStrings());
-        put("pl", new LocalizedStrings2());
+        put("pl", new PolishStrings());
         put("pt-rBR", new PortugueseBrStrings());
-        put("pt-rPT", new AppStrings());
+        put("pt-rPT", new PortuguesePtStrings());
         put("ro", new RomanianStrings());
         put("ru", new RussianStrings());
         put("sk", new SlovakStrings());
@@ -297,10 +297,10 @@ public class StringsProvider {
         put("fil", new FilipinoStrings());
         put("tr", new TurkishStrings());
         put("uk", new UkrainianStrings());
-        put("vi", new CallScreenStrings());
+        put("vi", new VietnameseStrings());
         put("ms", new MalayStrings());
         put("zh-rCN", new ChineseSimplifiedStrings());
-        put("zh-rTW", new CallerIdStrings());
+        put("zh-rTW", new ChineseTraditionalStrings());
         }
     });
 

@@ -2,7 +2,7 @@ package ads;
 
 /**
  * Bases of the caller-ID SDK's language tables. CallScreenBase is the base of the tables written
- * with the call screen's own text names (AppStrings); the texts it names have no English default here.
+ * with the call screen's own text names (PortuguesePtStrings); the texts it names have no English default here.
  */
 public class Translations {
 

@@ -1,6 +1,6 @@
 package ads;
 
-public class AppStrings extends ads.Translations.CallScreenBase {
+public class PortuguesePtStrings extends ads.Translations.CallScreenBase {
 
 	{
 		exit = "Sair";

@@ -1,7 +1,7 @@
 package ads;
 
-public class CallerIdStrings extends StringsProvider.LocalizedStrings {
-    public CallerIdStrings() {
+public class ChineseTraditionalStrings extends StringsProvider.LocalizedStrings {
+    public ChineseTraditionalStrings() {
         this.darkModeTitle = "\u6df1\u8272\u4e3b\u984c";
         this.darkModeDescription = "\u5207\u63db\u4f86\u96fb\u8cc7\u8a0a\u756b\u9762\u7684\u6df1\u8272\u8207\u6dfa\u8272\u6a21\u5f0f\u3002";
         this.searchingLabel = "\u641c\u5c0b\u4e2d\u2026\u2026";

@@ -1,5 +1,5 @@
 package ads;
 
 /** Japanese language table: no text was supplied for it, so it keeps the base table's English text. */
-public class CallBlockStrings2 extends StringsProvider.LocalizedStrings {
+public class JapaneseStrings extends StringsProvider.LocalizedStrings {
 }

@@ -1,7 +1,7 @@
 package ads;
 
 /** Polish UI texts. */
-public class LocalizedStrings2 extends StringsProvider.LocalizedStrings {
+public class PolishStrings extends StringsProvider.LocalizedStrings {
 
     {
         appPreferencesMessage = "Użyliśmy Twoich preferencji co do aplikacji, by zapewnić Ci wygodniejsze korzystanie z niej";

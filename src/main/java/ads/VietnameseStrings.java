@@ -3,8 +3,8 @@ package ads;
 /**
  * Vietnamese strings.
  */
-public class CallScreenStrings extends StringsProvider.LocalizedStrings {
-    public CallScreenStrings() {
+public class VietnameseStrings extends StringsProvider.LocalizedStrings {
+    public VietnameseStrings() {
         thisCallLabel = "Cuộc gọi này";
         appPreferencesMessage = "Chúng tôi đã sử dụng tùy chọn ứng dụng của bạn để bạn đạt hiệu suất tốt hơn";
         twoAppsMessage = "Bạn có hai ứng dụng chạy thông tin cuộc gọi. Ứng dụng còn lại được ưu tiên";

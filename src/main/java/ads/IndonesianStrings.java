@@ -1,7 +1,7 @@
 package ads;
 
-public class StringResources extends StringsProvider.LocalizedStrings {
-    public StringResources() {
+public class IndonesianStrings extends StringsProvider.LocalizedStrings {
+    public IndonesianStrings() {
         appPreferencesMessage = "Kami telah menggunakan preferensi aplikasi Anda untuk memberikan kinerja yang lebih baik";
 
         twoAppsMessage = "Sudah ada dua aplikasi yang memberikan informasi panggilan. Aplikasi yang lain mendapat prioritas";

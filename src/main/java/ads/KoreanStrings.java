@@ -1,5 +1,5 @@
 package ads;
 
 /** Korean language table: no text was supplied for it, so it keeps the base table's English text. */
-public class CallBlockStrings extends StringsProvider.LocalizedStrings {
+public class KoreanStrings extends StringsProvider.LocalizedStrings {
 }

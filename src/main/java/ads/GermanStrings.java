@@ -1,7 +1,7 @@
 package ads;
 
-public class UiStrings extends StringsProvider.LocalizedStrings {
-    public UiStrings() {
+public class GermanStrings extends StringsProvider.LocalizedStrings {
+    public GermanStrings() {
         leaveLabel = "Verlassen";
         cancelLabel = "Abbrechen";
         darkModeTitle = "Dunkles Design";

@@ -1,5 +1,5 @@
 package ads;
 
 /** Hindi language table: no text was supplied for it, so it keeps the base table's English text. */
-public class CallerIdStrings2 extends StringsProvider.LocalizedStrings {
+public class HindiStrings extends StringsProvider.LocalizedStrings {
 }
