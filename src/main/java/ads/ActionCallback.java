@@ -1,6 +1,6 @@
 package ads;
 
 public interface ActionCallback {
-    void onResult(AdLoader2 adLoader);
+    void onResult(InterstitialAdLoader adLoader);
     void onFinished();
 }

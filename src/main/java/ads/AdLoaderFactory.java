@@ -19,9 +19,9 @@ public class AdLoaderFactory
         this.adProfile = adProfile;
     }
 
-    public static AdLoader2 createLoader(final Context context, AdProfileModel adProfileModel, final AdEventListener adEventListener)
+    public static InterstitialAdLoader createLoader(final Context context, AdProfileModel adProfileModel, final AdEventListener adEventListener)
     {
-        AdLoader2 adLoader2 = null;
+        InterstitialAdLoader adLoader2 = null;
         final String provider = adProfileModel.getProvider();
 
         if ("dfp".equalsIgnoreCase(provider))

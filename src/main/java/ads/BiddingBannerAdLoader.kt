@@ -34,7 +34,7 @@ class BiddingBannerAdLoader(context: Context, adProfileModel: AdProfileModel) : 
         view.adUnitId =
             if (Ral.k(view.context)
             ) "ca-app-pub-3940256099942544/6300978111" else Ral.I()
-        view.adListener = AdEventListener2(view.context, this)
+        view.adListener = OpenBiddingAdListener(view.context, this)
         // Start loading the ad in the background.
         AdLogger.log("BiddingBannerAdLoader", "LOAD NOW")
         view.loadAd(

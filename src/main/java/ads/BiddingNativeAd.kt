@@ -142,7 +142,7 @@ class BiddingNativeAd(context: Context, adProfileModel: AdProfileModel) :
 
         val adLoader = builder.forNativeAd { nativeAd ->
             onNativeAdLoaded(this@BiddingNativeAd, nativeAd)
-        }.withAdListener(AdEventListener2(context, this))
+        }.withAdListener(OpenBiddingAdListener(context, this))
             .withNativeAdOptions(NativeAdOptions.Builder().setAdChoicesPlacement(NativeAdOptions.ADCHOICES_TOP_LEFT).build())
             .build()
 

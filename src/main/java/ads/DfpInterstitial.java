@@ -23,7 +23,7 @@ import java.net.URLEncoder;
 import java.util.Hashtable;
 import java.util.List;
 
-public class DfpInterstitial extends AdLoader2 {
+public class DfpInterstitial extends InterstitialAdLoader {
 
     private static final String TAG = "biK";
     private InterstitialAd interstitial;

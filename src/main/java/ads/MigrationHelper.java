@@ -56,7 +56,7 @@ public class MigrationHelper {
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
 
-        ApiService2 apiService = retrofit.create(ApiService2.class);
+        ServerTimeApi apiService = retrofit.create(ServerTimeApi.class);
 
         ClientKeyRequest clientKeyRequest = new ClientKeyRequest(clientKey);
 

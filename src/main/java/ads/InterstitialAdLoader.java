@@ -10,7 +10,7 @@ import com.calldorado.stats.StatsReceiver;
 import java.util.List;
 
 /** Base of the SDK's interstitial loaders: what they load for, whom they tell, and their stats. */
-public abstract class AdLoader2 {
+public abstract class InterstitialAdLoader {
 
     protected Context context;
     protected AdProfileModel adProfileModel;

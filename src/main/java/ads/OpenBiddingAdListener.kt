@@ -9,8 +9,8 @@ import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.LoadAdError
 
-class AdEventListener2(context: Context, loader: AQ6) : AdListener() {
-    private val tag = AdEventListener2::class.simpleName
+class OpenBiddingAdListener(context: Context, loader: AQ6) : AdListener() {
+    private val tag = OpenBiddingAdListener::class.simpleName
     private var context: Context
     private var loader: AQ6
     private var adClosed = false
