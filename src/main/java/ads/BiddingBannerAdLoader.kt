@@ -19,11 +19,11 @@ class BiddingBannerAdLoader(context: Context, adProfileModel: AdProfileModel) : 
         if (CalldoradoApplication.H(context).u()
                 .a().i0()
         ) {
-            val jq = AdEvent(
+            val adEvent = AdEvent(
                 "dfp_open_bidding", "ad_requested", null, null, Ral.I(),
                 Ral.hashCode()
             )
-            AQ6(jq)
+            AQ6(adEvent)
         }
     }
 

@@ -39,11 +39,11 @@ class OpenBiddingAdListener(context: Context, loader: AQ6) : AdListener() {
         if (CalldoradoApplication.H(context).u()
                 .a().i0()
         ) {
-            val jq = AdEvent(
+            val adEvent = AdEvent(
                 "dfp_open_bidding", "ad_click", null, null, loader.vJQ(),
                 loader.hashCode()
             )
-            loader.AQ6(jq)
+            loader.AQ6(adEvent)
         }
     }
 
@@ -66,11 +66,11 @@ class OpenBiddingAdListener(context: Context, loader: AQ6) : AdListener() {
         if (CalldoradoApplication.H(context).u()
                 .a().i0()
         ) {
-            val jq = AdEvent(
+            val adEvent = AdEvent(
                 "dfp_open_bidding", "ad_closed", null, null, loader.vJQ(),
                 loader.hashCode()
             )
-            loader.AQ6(jq)
+            loader.AQ6(adEvent)
         }
         adClosed = true
     }
@@ -116,11 +116,11 @@ class OpenBiddingAdListener(context: Context, loader: AQ6) : AdListener() {
         if (CalldoradoApplication.H(context).u()
                 .a().i0()
         ) {
-            val jq = AdEvent(
+            val adEvent = AdEvent(
                 "dfp_open_bidding", "ad_failed", adError.code, adError.message,
                 loader.vJQ(), loader.hashCode()
             )
-            loader.AQ6(jq)
+            loader.AQ6(adEvent)
         }
     }
 
@@ -137,11 +137,11 @@ class OpenBiddingAdListener(context: Context, loader: AQ6) : AdListener() {
         if (CalldoradoApplication.H(context).u()
                 .a().i0()
         ) {
-            val jq = AdEvent(
+            val adEvent = AdEvent(
                 "dfp_open_bidding", "ad_impression", null, null, loader.vJQ(),
                 loader.hashCode()
             )
-            loader.AQ6(jq)
+            loader.AQ6(adEvent)
         }
     }
 
@@ -170,11 +170,11 @@ class OpenBiddingAdListener(context: Context, loader: AQ6) : AdListener() {
         if (CalldoradoApplication.H(context).u()
                 .a().i0()
         ) {
-            val jq = AdEvent(
+            val adEvent = AdEvent(
                 "dfp_open_bidding", "ad_success", null, null, loader.vJQ(),
                 loader.hashCode()
             )
-            loader.AQ6(jq)
+            loader.AQ6(adEvent)
         }
     }
 
@@ -190,11 +190,11 @@ class OpenBiddingAdListener(context: Context, loader: AQ6) : AdListener() {
         if (CalldoradoApplication.H(context).u()
                 .a().i0()
         ) {
-            val jq = AdEvent(
+            val adEvent = AdEvent(
                 "dfp_open_bidding", "ad_opened", null, null, loader.vJQ(),
                 loader.hashCode()
             )
-            loader.AQ6(jq)
+            loader.AQ6(adEvent)
         }
     }
 }
