@@ -137,7 +137,7 @@ public class DfpInterstitial extends InterstitialAdLoader {
 
             AdLogger.info(TAG, "Interstitial ready");
             if (listener != null) {
-                listener.onAdLoaded((com.calldorado.ad.AQ6) null);
+                listener.onAdLoaded(null);
             }
             if (counters != null) {
                 counters.onSuccess();

@@ -12,7 +12,7 @@ public class InterstitialController {
     private Context context;
     private static InterstitialController instance;
     private KeyedList interstitials;
-    private com.calldorado.CalldoradoApplication CalldoradoApplication;
+    private com.calldorado.CalldoradoApplication calldoradoApplication;
 
 
     public static InterstitialController getInstance(Context context) {
@@ -29,7 +29,7 @@ public class InterstitialController {
 
     private InterstitialController(Context context) {
         this.context = context;
-        CalldoradoApplication = com.calldorado.CalldoradoApplication.H(context.getApplicationContext());
+        calldoradoApplication = com.calldorado.CalldoradoApplication.H(context.getApplicationContext());
         this.interstitials = new KeyedList();
     }
 
@@ -50,16 +50,16 @@ public class InterstitialController {
     public void addInterstitial(String tag, LoadCallback listener) {
 
         // Adding interstitial to list
-        int preIdx = CalldoradoApplication.u().e().u();
+        int preIdx = calldoradoApplication.u().e().u();
 
-        CalldoradoApplication.u().e().d(preIdx + 1);
+        calldoradoApplication.u().e().d(preIdx + 1);
 
         interstitials.removeByKey(tag);
 
-        AdItem AdItem = new AdItem(context, tag, listener);
-        interstitials.add(AdItem);
+        AdItem adItem = new AdItem(context, tag, listener);
+        interstitials.add(adItem);
 
-        AdItem.loadAd();
+        adItem.loadAd();
     }
 
     public void clearInterstitials() {
@@ -71,8 +71,7 @@ public class InterstitialController {
     public AdItem findInterstitial(String name) {
         AdItem interstitialFound = null;
         if(!TextUtils.isEmpty(name) && !interstitials.isEmpty()) {
-            for (Object interstitialObj : interstitials) {
-                AdItem interstitial = (AdItem) interstitialObj;
+            for (AdItem interstitial : interstitials) {
                 if(name.equals(interstitial.getTag())) {
                     interstitialFound = interstitial;
                 }
@@ -113,7 +112,7 @@ public class InterstitialController {
         KeyedList interstitials = getInstance(activity).getInterstitials();
         if (interstitials != null && interstitials.findByKey(tag) != null) {
             AdLogger.debug(TAG, "Getting loader from list");
-            AdItem interstitial = (AdItem) interstitials.findByKey(tag);
+            AdItem interstitial = interstitials.findByKey(tag);
             if (interstitial != null) {
                 AdLogger.debug(TAG, "checkForExitInterstitial loaded = " + interstitial.isLoaded());
             }
