@@ -78,7 +78,6 @@ public class CallerAvatar {
     private void applyBorderWidth() {
         synchronized (this) {
             synchronized (this) {
-                final String TAG = "gf3";
                 DebugLog.log(TAG, "createView: " + state + ", " + phoneNumber + ", " + displayName);
                 switch (state) {
                     case 3:
@@ -114,7 +113,6 @@ public class CallerAvatar {
         if (avatarView == null) {
             return;
         }
-        final String TAG = "gf3";
         DebugLog.log(TAG, "setUnknownOrInitialsView");
         int textPadding = CustomizationUtil.getScaledSize(context, 20);
         int size = 80;
@@ -141,11 +139,11 @@ public class CallerAvatar {
                 finalImageView.setLayoutParams(new ViewGroup.LayoutParams(CustomizationUtil.dpToPx(50, context), CustomizationUtil.dpToPx(50, context)));
                 finalImageView.setBackground(AppCompatResources.getDrawable(context, R.drawable.cdo_ic_noanswer_unknown));
             } else {
-                SvgFontView notSoFinalImageView = new SvgFontView(context, R.font.svg_unknown_caller);
-                finalImageView = notSoFinalImageView;
-                notSoFinalImageView.setColor(colorCustomization.getIconColor(false));
-                notSoFinalImageView.setSize(size);
-                notSoFinalImageView.setPadding(textPadding, textPadding, textPadding, textPadding);
+                SvgFontView unknownCallerIcon = new SvgFontView(context, R.font.svg_unknown_caller);
+                finalImageView = unknownCallerIcon;
+                unknownCallerIcon.setColor(colorCustomization.getIconColor(false));
+                unknownCallerIcon.setSize(size);
+                unknownCallerIcon.setPadding(textPadding, textPadding, textPadding, textPadding);
             }
 
             // Lighten the primary color towards white
@@ -182,26 +180,26 @@ public class CallerAvatar {
 
             DebugLog.log(TAG, "Firstname: " + firstName);
             DebugLog.log(TAG, "Lastname: " + lastName);
-            int colorInt2;
+            int initialsColor;
 
             if (CalldoradoApplication.getInstance(context).getConfigs().getUiConfig().useCustomColors()) {
-                colorInt2 = colorCustomization.getPrimaryColor();
+                initialsColor = colorCustomization.getPrimaryColor();
             } else {
-                colorInt2 = colorCustomization.getAccentColor(isSpam);
+                initialsColor = colorCustomization.getAccentColor(isSpam);
             }
 
             String strFinal = (TextUtils.isEmpty(firstName)? "" : firstName.substring(0, 1)) + (TextUtils.isEmpty(lastName)? "" : lastName.substring(0, 2));
 
-            avatarView.setImageDrawable(InitialsDrawable.builder().beginConfig().width(CustomizationUtil.dpToPx(avatarSize, context)).height(CustomizationUtil.dpToPx(avatarSize, context)).textColor(colorInt2).fontSize(CustomizationUtil.dpToPx(textSize, context)).bold().endConfig().buildRound(strFinal, 0));
+            avatarView.setImageDrawable(InitialsDrawable.builder().beginConfig().width(CustomizationUtil.dpToPx(avatarSize, context)).height(CustomizationUtil.dpToPx(avatarSize, context)).textColor(initialsColor).fontSize(CustomizationUtil.dpToPx(textSize, context)).bold().endConfig().buildRound(strFinal, 0));
 
             if (CalldoradoApplication.getInstance(context).getConfigs().getUiConfig().useCustomColors()) {
                 avatarView.setFillColor(colorCustomization.getAccentColor(isSpam));
             } else {
                 // Lighten the primary color towards white
-                float[] fArr2 = new float[3];
-                Color.colorToHSV(colorCustomization.getPrimaryColor(), fArr2);
-                fArr2[2] = 1.0f - (1.0f - fArr2[2]) * 0.2f;
-                avatarView.setFillColor(Color.HSVToColor(fArr2));
+                float[] hsv = new float[3];
+                Color.colorToHSV(colorCustomization.getPrimaryColor(), hsv);
+                hsv[2] = 1.0f - (1.0f - hsv[2]) * 0.2f;
+                avatarView.setFillColor(Color.HSVToColor(hsv));
             }
         }
     }
@@ -261,7 +259,7 @@ public class CallerAvatar {
                 return null;
             }
             try {
-                DebugLog.log("gf3", "context is null? " + (context == null) + ",       Uti is null? " + (contactUri == null));
+                DebugLog.log(TAG, "context is null? " + (context == null) + ",       Uti is null? " + (contactUri == null));
                 bitmap = BitmapFactory.decodeStream(ContactsContract.Contacts.openContactPhotoInputStream(context.getContentResolver(), contactUri));
             } catch (SQLiteException sQLiteException) {
             }
@@ -277,7 +275,7 @@ public class CallerAvatar {
         public void onPostExecute(Bitmap bitmap) {
             if (!isSpam) {
                 if (bitmap != null && avatarView != null && context != null) {
-                    DebugLog.log("gf3", "Image bmp!=null, we have a contact image");
+                    DebugLog.log(TAG, "Image bmp!=null, we have a contact image");
                     Picasso.get().load(contactUri).resize(CustomizationUtil.getContactImageSize(
                             context), CustomizationUtil.getContactImageSize(context)).onlyScaleDown().into(avatarView, new Callback() {
 
@@ -299,7 +297,7 @@ public class CallerAvatar {
                     if (listener != null) {
                         listener.onContactImageUnavailable();
                     }
-                    DebugLog.log("gf3", "Image not existent on contact, using initals");
+                    DebugLog.log(TAG, "Image not existent on contact, using initals");
                     setUnknownOrInitialsView(displayName, state);
                 }
             }
@@ -307,7 +305,7 @@ public class CallerAvatar {
     }
 
     private void createSpamView() {
-        DebugLog.log("gf3", "createSpamView");
+        DebugLog.log(TAG, "createSpamView");
         CustomizationUtil.getScaledSize(context, 10);
         ViewUtil.setRoundedBackground(avatarView, 0, CustomizationUtil.dpToPx(33, context));
         avatarView.setBorderOverlay(true);
