@@ -201,14 +201,14 @@ class PreviewFragment : Hilt_PreviewFragment<FragmentPreviewBinding>(FragmentPre
         binding: FragmentPreviewBinding,
         view: View
     ) {
-        ShareOnWhatsAppBottomSheetFragment { uptoDate, sixMonthDays ->
-            if (uptoDate) {
+        ShareOnWhatsAppBottomSheetFragment { whatsAppPoster, whatsAppStatus ->
+            if (whatsAppPoster) {
                 val tempFile = context?.getPosterShingPath() ?: return@ShareOnWhatsAppBottomSheetFragment
                 activity?.let { takeScreenShotPoster(it, binding.posterContainer, tempFile, findNavController(), false) }
                 activity?.let { it.shareOnWhatsApp(tempFile) }
                 logAnalyticsEvent(this, "PREVIEW_PAGE_SHARE_ON_WHATSAPP")
             }
-            if (sixMonthDays) {
+            if (whatsAppStatus) {
                 val tempFile =
                     context?.getPosterShingPath() ?: return@ShareOnWhatsAppBottomSheetFragment
                 activity?.let { takeScreenShotPoster(it, binding.posterContainer, tempFile, findNavController(), false) }
@@ -388,10 +388,10 @@ class PreviewFragment : Hilt_PreviewFragment<FragmentPreviewBinding>(FragmentPre
         }
     }
 
-    private fun setUserDetailsVisibility(uptoDate: Boolean) {
+    private fun setUserDetailsVisibility(isBusiness: Boolean) {
         if (arguments?.getBoolean("isComeFromEditPage") == true) return // the edit page's choices stay
         binding?.apply {
-            if (uptoDate) {
+            if (isBusiness) {
                 // Business template: hide the user name, show the company details
                 trendingViewModel.userDetails.isShowUserName = false
                 trendingViewModel.userDetails.isShowUserCompanyName = true

@@ -49,25 +49,25 @@ class StaticPreviewFragment(
                 findNavController().navigateUp()
             }
             download.setOnClickListener {
-                DownloadBottomSheetFragment(){  posterType, posterDownloadType,posterHDDType->
+                DownloadBottomSheetFragment(){  withOutDetails, withDetails,hdType->
 
-                    if (posterType){
+                    if (withOutDetails){
                         trendingViewModel.getPosterAnalyticsData(context?:return@DownloadBottomSheetFragment,appPreference.getCategoryID,currentImage?.subcat_id?:return@DownloadBottomSheetFragment,currentImage?.img_id.toString(),"download")
-                        val launchSingleTime=(context?:return@DownloadBottomSheetFragment).getPosterDownLoadPath()?:return@DownloadBottomSheetFragment
-                        activity?.let { takeScreenShotPoster(it,poster,launchSingleTime,findNavController()) }
+                        val downloadPath=(context?:return@DownloadBottomSheetFragment).getPosterDownLoadPath()?:return@DownloadBottomSheetFragment
+                        activity?.let { takeScreenShotPoster(it,poster,downloadPath,findNavController()) }
                     }
-                    if (posterDownloadType) {
+                    if (withDetails) {
                         trendingViewModel.getPosterAnalyticsData(context?:return@DownloadBottomSheetFragment,appPreference.getCategoryID,currentImage?.subcat_id?:return@DownloadBottomSheetFragment,currentImage?.img_id.toString(),"download_with_content_type")
-                        val launchSingleTime=(context?:return@DownloadBottomSheetFragment).getPosterDownLoadPath()?:return@DownloadBottomSheetFragment
-                        activity?.let { takeScreenShotPoster(it,posterContainer,launchSingleTime,findNavController()) }
+                        val downloadPath=(context?:return@DownloadBottomSheetFragment).getPosterDownLoadPath()?:return@DownloadBottomSheetFragment
+                        activity?.let { takeScreenShotPoster(it,posterContainer,downloadPath,findNavController()) }
                         logAnalyticsEvent(this@StaticPreviewFragment, "PREVIEW_PAGE_DOWNLOAD")
                     }
-                    if (posterHDDType) {
+                    if (hdType) {
                         trendingViewModel.getPosterAnalyticsData(context?:return@DownloadBottomSheetFragment,appPreference.getCategoryID,currentImage?.subcat_id?:return@DownloadBottomSheetFragment,currentImage?.img_id.toString(),"download_hd_type")
-                        context?.let {path->
-                            (path).getPosterDownLoadPath()?.let { poaterPath ->
+                        context?.let {ctx->
+                            ctx.getPosterDownLoadPath()?.let { posterPath ->
 
-                                activity?.let { activity-> activity.downloadHDDFormat(posterContainer,poaterPath, this@StaticPreviewFragment.activity?:return@DownloadBottomSheetFragment,
+                                activity?.let { activity-> activity.downloadHDDFormat(posterContainer,posterPath, this@StaticPreviewFragment.activity?:return@DownloadBottomSheetFragment,
                                     findNavController()) }
                             }
                         }
@@ -78,8 +78,8 @@ class StaticPreviewFragment(
 
             }
             shareOnWhatsApp.setOnClickListener {
-                ShareOnWhatsAppBottomSheetFragment { whtsAppPoster, generalSharePoster ->
-                    if (whtsAppPoster) {
+                ShareOnWhatsAppBottomSheetFragment { whatsAppPoster, whatsAppStatus ->
+                    if (whatsAppPoster) {
                         val shareImagePath =
                             (context ?: return@ShareOnWhatsAppBottomSheetFragment).getPosterShingPath()
                                 ?: return@ShareOnWhatsAppBottomSheetFragment
@@ -95,20 +95,20 @@ class StaticPreviewFragment(
                         activity?.let { it.shareOnWhatsApp(shareImagePath) }
                         logAnalyticsEvent(this@StaticPreviewFragment, "PREVIEW_PAGE_SHARE_ON_WHATSAPP")
                     }
-                    if (generalSharePoster) {
-                        val shareOnWhathLinkPath =
+                    if (whatsAppStatus) {
+                        val statusImagePath =
                             (context ?: return@ShareOnWhatsAppBottomSheetFragment).getPosterShingPath()
                                 ?: return@ShareOnWhatsAppBottomSheetFragment
                         activity?.let {
                             takeScreenShotPoster(
                                 it,
                                 posterContainer,
-                                shareOnWhathLinkPath,
+                                statusImagePath,
                                 findNavController(),
                                 false
                             )
                         }
-                        activity?.let { it.shareOnWhatsApp(shareOnWhathLinkPath) }
+                        activity?.let { it.shareOnWhatsApp(statusImagePath) }
                         logAnalyticsEvent(this@StaticPreviewFragment, "PREVIEW_PAGE_SHARE_ON_WHATSAPP")
                     }
 
@@ -119,19 +119,19 @@ class StaticPreviewFragment(
                 if (isInAppPage(appPreference, context)) {
                     onCallInappRestrictionPage(context, false)
                 } else {
-                    val shareSingleTime =
+                    val shareImagePath =
                         (context ?: return@setOnClickListener).getPosterShingPath()
                             ?: return@setOnClickListener
                     activity?.let {
                         takeScreenShotPoster(
                             it,
                             posterContainer,
-                            shareSingleTime,
+                            shareImagePath,
                             findNavController(),
                             false
                         )
                     }
-                    activity?.let { it.sharePoster(shareSingleTime) }
+                    activity?.let { it.sharePoster(shareImagePath) }
                 }
             }
             editIcon.setOnClickListener {
