@@ -18,7 +18,7 @@ import com.bumptech.glide.Glide
 import com.example.posterlibs.retrofit.response.subcategories.SubCatImage
 import com.example.posterlibs.utils.AppPreference
 import com.example.posterlibs.utils.Constants
-import com.example.posterlibs.utils.conTextChangeListener
+import com.example.posterlibs.utils.addTextChangeListener
 import com.example.posterlibs.utils.hide
 import com.example.posterlibs.utils.loadImageFromCache
 import com.example.posterlibs.utils.show
@@ -110,22 +110,22 @@ class EditPosterFragment :
     //region Setup Listeners
     private fun initData() {
         val binding = binding ?: return
-        binding.userNameTextField.conTextChangeListener {
+        binding.userNameTextField.addTextChangeListener {
             binding.userName.setText(it)
         }
-        binding.userCompanyNameTextField.conTextChangeListener {
+        binding.userCompanyNameTextField.addTextChangeListener {
             binding.userCompanyName.setText(it)
         }
-        binding.userPhoneNumberTextField.conTextChangeListener {
+        binding.userPhoneNumberTextField.addTextChangeListener {
             binding.userPhoneNumber.setText(it)
         }
-        binding.userEmailTextField.conTextChangeListener {
+        binding.userEmailTextField.addTextChangeListener {
             binding.userMailId.setText(it)
         }
-        binding.userWebsiteTextField.conTextChangeListener {
+        binding.userWebsiteTextField.addTextChangeListener {
             binding.userWedSite.setText(it)
         }
-        binding.userAddressTextField.conTextChangeListener {
+        binding.userAddressTextField.addTextChangeListener {
             binding.userAddress.setText(it)
         }
         binding.savePost.setOnClickListener(this)

@@ -16,7 +16,7 @@ import androidx.navigation.fragment.findNavController
 import com.bumptech.glide.Glide
 import com.example.posterlibs.retrofit.response.subcategories.SubCatImage
 import com.example.posterlibs.utils.Constants
-import com.example.posterlibs.utils.conTextChangeListener
+import com.example.posterlibs.utils.addTextChangeListener
 import com.example.posterlibs.utils.generateBitMap
 import com.example.posterlibs.utils.loadImageFromCache
 import com.example.posterlibs.viewmodel.TrendingViewModel
@@ -104,31 +104,31 @@ class InvitationsTypeOneFragment : BaseFragment<FragmentInvitationsTypeOneBindin
 
                 applyTextColor(image.text_color ?: "#FFFFFF")
 
-                hadingTextField.conTextChangeListener { inputText ->
+                hadingTextField.addTextChangeListener { inputText ->
                     heading.setText(inputText)
                     it.heading = inputText
                 }
-                titleTextField.conTextChangeListener { inputText ->
+                titleTextField.addTextChangeListener { inputText ->
                     title.setText(inputText)
                     it.title = inputText
                 }
-                descriptionTextField.conTextChangeListener { inputText ->
+                descriptionTextField.addTextChangeListener { inputText ->
                     description.setText(inputText)
                     it.description = inputText
                 }
-                dateTimeTextField.conTextChangeListener { inputText ->
+                dateTimeTextField.addTextChangeListener { inputText ->
                     dateTime.setText(inputText)
                     it.datetime = inputText
                 }
-                addressTextField.conTextChangeListener { inputText ->
+                addressTextField.addTextChangeListener { inputText ->
                     address.setText(inputText)
                     it.address = inputText
                 }
-                phoneNumberTextField.conTextChangeListener { inputText ->
+                phoneNumberTextField.addTextChangeListener { inputText ->
                     phoneNumber.setText(inputText)
                     it.phone = inputText
                 }
-                nameTextField.conTextChangeListener(InvitationsTypeOneFragmentUpdateViewClosure1x6(this, it))
+                nameTextField.addTextChangeListener(InvitationsTypeOneFragmentUpdateViewClosure1x6(this, it))
                 chipPhoto.isChecked = true
                 chipName.isChecked = true
                 chipHeading.isChecked = true

@@ -15,7 +15,7 @@ import androidx.navigation.fragment.findNavController
 import com.bumptech.glide.Glide
 import com.example.posterlibs.retrofit.response.subcategories.SubCatImage
 import com.example.posterlibs.utils.Constants
-import com.example.posterlibs.utils.conTextChangeListener
+import com.example.posterlibs.utils.addTextChangeListener
 import com.example.posterlibs.utils.generateBitMap
 import com.example.posterlibs.utils.loadImageFromCache
 import com.example.posterlibs.viewmodel.TrendingViewModel
@@ -91,37 +91,37 @@ class InvitationsTypeThreeFragment :
                 applyTextColor(textColor)
 
                 //  update the editText value to pic
-                binding.nameTextField.conTextChangeListener {
+                binding.nameTextField.addTextChangeListener {
                     binding.name.setText(it)
                     photo.name = it
                 }
-                binding.titleTextField.conTextChangeListener {
+                binding.titleTextField.addTextChangeListener {
                     binding.title.setText(it)
                     photo.title = it
                 }
 
-                binding.hadingTextField.conTextChangeListener {
+                binding.hadingTextField.addTextChangeListener {
                     binding.heading.setText(it)
                     photo.heading = it
                 }
 
-                binding.dateTimeTextField.conTextChangeListener(
+                binding.dateTimeTextField.addTextChangeListener(
                     InvitationsTypeThreeFragmentUpdateViewClosure1x4(binding, photo)
                 )
 
-                binding.phoneNumberTextField.conTextChangeListener(
+                binding.phoneNumberTextField.addTextChangeListener(
                     InvitationsTypeThreeFragmentUpdateViewClosure1x5(binding, photo)
                 )
 
-                binding.emailTextField.conTextChangeListener(
+                binding.emailTextField.addTextChangeListener(
                     InvitationsTypeThreeFragmentUpdateViewClosure1x6(binding, photo)
                 )
 
-                binding.wedSiteTextField.conTextChangeListener(
+                binding.wedSiteTextField.addTextChangeListener(
                     InvitationsTypeThreeFragmentUpdateViewClosure1x7(binding, photo)
                 )
 
-                binding.addressTextField.conTextChangeListener(
+                binding.addressTextField.addTextChangeListener(
                     InvitationsTypeThreeFragmentUpdateViewClosure1x8(binding, photo)
                 )
 

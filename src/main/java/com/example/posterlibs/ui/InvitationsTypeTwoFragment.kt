@@ -8,7 +8,7 @@ import androidx.navigation.fragment.findNavController
 import com.bumptech.glide.Glide
 import com.example.posterlibs.retrofit.response.subcategories.SubCatImage
 import com.example.posterlibs.utils.Constants
-import com.example.posterlibs.utils.conTextChangeListener
+import com.example.posterlibs.utils.addTextChangeListener
 import com.example.posterlibs.utils.generateBitMap
 import com.example.posterlibs.viewmodel.TrendingViewModel
 import com.hello.world.R
@@ -83,32 +83,32 @@ class InvitationsTypeTwoFragment : BaseFragment<FragmentInvitationsTypeTwoBindin
                 phoneNumberTextField.editText?.setText(fields.phone)
                 applyTextColor(catImage.text_color ?: "#FFFFFF")
 
-                hadingTextField.conTextChangeListener {
+                hadingTextField.addTextChangeListener {
                     heading.text = it
                     fields.heading = it
                 }
-                titleTextField.conTextChangeListener {
+                titleTextField.addTextChangeListener {
                     title.text = it
                     fields.title = it
                 }
-                brideNameField.conTextChangeListener {
+                brideNameField.addTextChangeListener {
                     brideName.text = it
                     fields.bride_name = it
                 }
-                wedsTextField.conTextChangeListener {
+                wedsTextField.addTextChangeListener {
                     middleText.text = it
                     fields.middle_text = it
                 }
-                groomNameTextField.conTextChangeListener {
+                groomNameTextField.addTextChangeListener {
                     groomName.text = it
                     fields.groom_name = it
                 }
-                dateTimeTextField.conTextChangeListener {
+                dateTimeTextField.addTextChangeListener {
                     dateTime.text = it
                     fields.datetime = it
                 }
-                addressTextField.conTextChangeListener(InvitationsTypeTwoFragmentUpdateViewClosure1x7(this, fields))
-                phoneNumberTextField.conTextChangeListener(InvitationsTypeTwoFragmentUpdateViewClosure1x8(this, fields))
+                addressTextField.addTextChangeListener(InvitationsTypeTwoFragmentUpdateViewClosure1x7(this, fields))
+                phoneNumberTextField.addTextChangeListener(InvitationsTypeTwoFragmentUpdateViewClosure1x8(this, fields))
 
                 chipHeading.isChecked = true
                 chipTitle.isChecked = true

@@ -20,10 +20,10 @@ import com.example.posterlibs.ui.bottomsheet.ShareOnWhatsAppBottomSheetFragment
 import com.example.posterlibs.utils.AnimatedGifEncoder
 import com.example.posterlibs.utils.AppPreference
 import com.example.posterlibs.utils.Constants
-import com.example.posterlibs.utils.downloadHDDFormat
+import com.example.posterlibs.utils.downloadHdFormat
 import com.example.posterlibs.utils.getGIFDownLoadPath
 import com.example.posterlibs.utils.getPosterDownLoadPath
-import com.example.posterlibs.utils.getPosterShingPath
+import com.example.posterlibs.utils.getPosterSharingPath
 import com.example.posterlibs.utils.hide
 import com.example.posterlibs.utils.isInAppPage
 import com.example.posterlibs.utils.loadImageFromCache
@@ -98,7 +98,7 @@ class PreviewFragment : Hilt_PreviewFragment<FragmentPreviewBinding>(FragmentPre
             onCallInappRestrictionPage(context = context, isDownloadPage = false)
             return
         }
-        val tempFile = context?.getPosterShingPath() ?: return
+        val tempFile = context?.getPosterSharingPath() ?: return
 
         // Capture screenshot
         activity?.let { takeScreenShotPoster(it, binding.posterContainer, tempFile, findNavController(), false) }
@@ -184,7 +184,7 @@ class PreviewFragment : Hilt_PreviewFragment<FragmentPreviewBinding>(FragmentPre
 
                 // Export the poster in HD
                 activity?.let {
-                    it.downloadHDDFormat(
+                    it.downloadHdFormat(
                         binding.posterContainer,
                         tempFile,
                         activity ?: return@DownloadBottomSheetFragment,
@@ -203,14 +203,14 @@ class PreviewFragment : Hilt_PreviewFragment<FragmentPreviewBinding>(FragmentPre
     ) {
         ShareOnWhatsAppBottomSheetFragment { whatsAppPoster, whatsAppStatus ->
             if (whatsAppPoster) {
-                val tempFile = context?.getPosterShingPath() ?: return@ShareOnWhatsAppBottomSheetFragment
+                val tempFile = context?.getPosterSharingPath() ?: return@ShareOnWhatsAppBottomSheetFragment
                 activity?.let { takeScreenShotPoster(it, binding.posterContainer, tempFile, findNavController(), false) }
                 activity?.let { it.shareOnWhatsApp(tempFile) }
                 logAnalyticsEvent(this, "PREVIEW_PAGE_SHARE_ON_WHATSAPP")
             }
             if (whatsAppStatus) {
                 val tempFile =
-                    context?.getPosterShingPath() ?: return@ShareOnWhatsAppBottomSheetFragment
+                    context?.getPosterSharingPath() ?: return@ShareOnWhatsAppBottomSheetFragment
                 activity?.let { takeScreenShotPoster(it, binding.posterContainer, tempFile, findNavController(), false) }
                 activity?.let { it.shareOnWhatsApp(tempFile) }
                 logAnalyticsEvent(this, "PREVIEW_PAGE_SHARE_ON_WHATSAPP")
@@ -223,7 +223,7 @@ class PreviewFragment : Hilt_PreviewFragment<FragmentPreviewBinding>(FragmentPre
             onCallInappRestrictionPage(context = context, isDownloadPage = false)
             return
         }
-        val tempFile = context?.getPosterShingPath() ?: return
+        val tempFile = context?.getPosterSharingPath() ?: return
 
         // Capture screenshot
         activity?.let { takeScreenShotPoster(it, binding.posterContainer, tempFile, findNavController(), false) }

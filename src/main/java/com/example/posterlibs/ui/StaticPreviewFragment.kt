@@ -10,9 +10,9 @@ import com.example.posterlibs.ui.bottomsheet.DownloadBottomSheetFragment
 import com.example.posterlibs.ui.bottomsheet.ShareOnWhatsAppBottomSheetFragment
 import com.example.posterlibs.utils.AppPreference
 import com.example.posterlibs.utils.checkPosterType
-import com.example.posterlibs.utils.downloadHDDFormat
+import com.example.posterlibs.utils.downloadHdFormat
 import com.example.posterlibs.utils.getPosterDownLoadPath
-import com.example.posterlibs.utils.getPosterShingPath
+import com.example.posterlibs.utils.getPosterSharingPath
 import com.example.posterlibs.utils.isInAppPage
 import com.example.posterlibs.utils.onCallInappRestrictionPage
 import com.example.posterlibs.utils.sharePoster
@@ -67,7 +67,7 @@ class StaticPreviewFragment(
                         context?.let {ctx->
                             ctx.getPosterDownLoadPath()?.let { posterPath ->
 
-                                activity?.let { activity-> activity.downloadHDDFormat(posterContainer,posterPath, this@StaticPreviewFragment.activity?:return@DownloadBottomSheetFragment,
+                                activity?.let { activity-> activity.downloadHdFormat(posterContainer,posterPath, this@StaticPreviewFragment.activity?:return@DownloadBottomSheetFragment,
                                     findNavController()) }
                             }
                         }
@@ -81,7 +81,7 @@ class StaticPreviewFragment(
                 ShareOnWhatsAppBottomSheetFragment { whatsAppPoster, whatsAppStatus ->
                     if (whatsAppPoster) {
                         val shareImagePath =
-                            (context ?: return@ShareOnWhatsAppBottomSheetFragment).getPosterShingPath()
+                            (context ?: return@ShareOnWhatsAppBottomSheetFragment).getPosterSharingPath()
                                 ?: return@ShareOnWhatsAppBottomSheetFragment
                         activity?.let {
                             takeScreenShotPoster(
@@ -97,7 +97,7 @@ class StaticPreviewFragment(
                     }
                     if (whatsAppStatus) {
                         val statusImagePath =
-                            (context ?: return@ShareOnWhatsAppBottomSheetFragment).getPosterShingPath()
+                            (context ?: return@ShareOnWhatsAppBottomSheetFragment).getPosterSharingPath()
                                 ?: return@ShareOnWhatsAppBottomSheetFragment
                         activity?.let {
                             takeScreenShotPoster(
@@ -120,7 +120,7 @@ class StaticPreviewFragment(
                     onCallInappRestrictionPage(context, false)
                 } else {
                     val shareImagePath =
-                        (context ?: return@setOnClickListener).getPosterShingPath()
+                        (context ?: return@setOnClickListener).getPosterSharingPath()
                             ?: return@setOnClickListener
                     activity?.let {
                         takeScreenShotPoster(
@@ -151,7 +151,7 @@ class StaticPreviewFragment(
                     onCallInappRestrictionPage(context, false)
                 } else {
                     val shareFb =
-                        (context ?: return@setOnClickListener).getPosterShingPath()
+                        (context ?: return@setOnClickListener).getPosterSharingPath()
                             ?: return@setOnClickListener
                     activity?.let {
                         takeScreenShotPoster(

@@ -66,16 +66,16 @@ class AppPreference @Inject constructor(@ApplicationContext private val context:
         return null
     }
 
-    fun getPushNotifiactionImagesData(): HashSet<SubCatImage>? {
+    fun getPushNotificationImagesData(): HashSet<SubCatImage>? {
         val jsonGson = Gson()
         val json: String? = preferences.getString(KEY_NOTIFICATION_IMAGE, null)
         val type: Type = object : TypeToken<HashSet<SubCatImage>?>() {}.type
         return jsonGson.fromJson(json, type)
     }
 
-    fun setPushNotifiactionImagesData(newItems: HashSet<SubCatImage>?) {
+    fun setPushNotificationImagesData(newItems: HashSet<SubCatImage>?) {
         val gson = Gson()
-        var oldSetData = getPushNotifiactionImagesData()
+        var oldSetData = getPushNotificationImagesData()
         if (oldSetData == null) {
             oldSetData = HashSet()
         }

@@ -151,7 +151,7 @@ object Constants {
 
 
      fun findSubCatImageByImgId(imgId: Int, appPreference: AppPreference):SubCatImage? {
-          val list = appPreference.getPushNotifiactionImagesData()
+          val list = appPreference.getPushNotificationImagesData()
           if (list!=null&&list.size>0) {
                for (subCatImage in list) {
                     if (subCatImage.img_id==imgId) {

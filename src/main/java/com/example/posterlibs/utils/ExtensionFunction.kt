@@ -151,7 +151,7 @@ fun Fragment.checkPosterType(posterType: String, navOptions : NavOptions) {
 }
 
 
-fun TextInputLayout.conTextChangeListener(onTextChange: (String) -> Unit) {
+fun TextInputLayout.addTextChangeListener(onTextChange: (String) -> Unit) {
     editText?.addTextChangedListener(object : TextWatcher {
         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             // Not needed for this
@@ -297,7 +297,7 @@ fun Context.displayImageFromLocalFile(localFilePath: String, imageView: ImageVie
         .into(imageView)
 }
 
-fun Activity.downloadHDDFormat(
+fun Activity.downloadHdFormat(
     view: View,
     filePath: File,
     activity: Activity,
@@ -849,7 +849,7 @@ fun Context.getGIFDownLoadPath() : File {
     return File(getExternalFilesDir("Downloads"), System.currentTimeMillis().toString() + ".gif")
 }
 
-fun Context.getPosterShingPath() : File {
+fun Context.getPosterSharingPath() : File {
 
     val posterFile = File(getExternalFilesDir("Temp"), "poster" + ".jpeg")
     if (posterFile.exists()) {

@@ -28,7 +28,7 @@ sealed class ImagesViewHolder(binding: ViewBinding) : RecyclerView.ViewHolder(bi
             if (data != null && newImageUrl != null && newImageUrl.isNotEmpty()) {
 // Add item to HashSet
                 catImage.add(data)
-                adapter.appPreference.setPushNotifiactionImagesData(catImage)
+                adapter.appPreference.setPushNotificationImagesData(catImage)
 
                 val imageUrl = Constants.posterHost("https://poster-cdn.example/poster/") + newImageUrl
                 binding.root.context?.loadImageFromCache(imageUrl,itemBinding.imageSubcategory1, data.img_id.toString())
@@ -51,7 +51,7 @@ sealed class ImagesViewHolder(binding: ViewBinding) : RecyclerView.ViewHolder(bi
             if (data != null && newImageUrl != null && newImageUrl.isNotEmpty()) {
 // Add item to HashSet
                 catImage.add(data)
-                adapter.appPreference.setPushNotifiactionImagesData(catImage)
+                adapter.appPreference.setPushNotificationImagesData(catImage)
 
                 val imageUrl = Constants.posterHost("https://poster-cdn.example/poster/") + newImageUrl
                 binding.root.context?.loadImageFromCache(imageUrl,itemBinding.imageSubcategory1, data.img_id.toString())
@@ -73,7 +73,7 @@ sealed class ImagesViewHolder(binding: ViewBinding) : RecyclerView.ViewHolder(bi
             if (data != null && newImageUrl != null && newImageUrl.isNotEmpty()) {
 // Add item to HashSet
                 catImage.add(data)
-                adapter.appPreference.setPushNotifiactionImagesData(catImage)
+                adapter.appPreference.setPushNotificationImagesData(catImage)
 
                 val imageUrl = Constants.posterHost("https://poster-cdn.example/poster/") + newImageUrl
                 binding.root.context?.loadImageFromCache(imageUrl,itemBinding.imageSubcategory1, data.img_id.toString())
@@ -94,7 +94,7 @@ sealed class ImagesViewHolder(binding: ViewBinding) : RecyclerView.ViewHolder(bi
             val newImageUrl = data?.image_path
             if (data != null && newImageUrl != null && newImageUrl.isNotEmpty()) {
                 catImage.add(data)
-                adapter.appPreference.setPushNotifiactionImagesData(catImage)
+                adapter.appPreference.setPushNotificationImagesData(catImage)
 
                 val imageUrl = Constants.posterHost("https://poster-cdn.example/poster/") + newImageUrl
                 binding.root.context?.loadImageFromCache(imageUrl,itemBinding.imageSubcategory1, data.img_id.toString())

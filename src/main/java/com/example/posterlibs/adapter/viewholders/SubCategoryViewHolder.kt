@@ -29,7 +29,7 @@ sealed class SubCategoryViewHolder(binding: ViewBinding) : RecyclerView.ViewHold
             if (data.image_path != null && data.image_path!!.isNotEmpty()) {
                 selectedImages?.add(data)
                 val pref = AppPreference(binding.viewAll.context)
-                pref.setPushNotifiactionImagesData(selectedImages!!)
+                pref.setPushNotificationImagesData(selectedImages!!)
                 //Add Bitmap Caching For Images
                 val url = (Constants.posterHost("https://posters.example/poster/") + data.image_path).toString()
                 val context = binding.root.context
@@ -56,7 +56,7 @@ sealed class SubCategoryViewHolder(binding: ViewBinding) : RecyclerView.ViewHold
             if (data.image_path != null && data.image_path!!.isNotEmpty()) {
                 selectedImages!!.add(data)
                 val pref = AppPreference(binding.viewAll.context)
-                pref.setPushNotifiactionImagesData(selectedImages!!)
+                pref.setPushNotificationImagesData(selectedImages!!)
                 //Add Bitmap Caching For Images
                 val url = (Constants.posterHost("https://posters.example/poster/") + data.image_path).toString()
                 val context = binding.root.context
@@ -83,7 +83,7 @@ sealed class SubCategoryViewHolder(binding: ViewBinding) : RecyclerView.ViewHold
             if (data.image_path != null && data.image_path!!.isNotEmpty()) {
                 selectedImages!!.add(data)
                 val pref = AppPreference(binding.viewAll.context)
-                pref.setPushNotifiactionImagesData(selectedImages!!)
+                pref.setPushNotificationImagesData(selectedImages!!)
                 //Add Bitmap Caching For Images
                 val url = (Constants.posterHost("https://posters.example/poster/") + data.image_path).toString()
                 val context = binding.root.context
@@ -110,7 +110,7 @@ sealed class SubCategoryViewHolder(binding: ViewBinding) : RecyclerView.ViewHold
             if (data.image_path != null && data.image_path!!.isNotEmpty()) {
                 selectedImages!!.add(data)
                 val pref = AppPreference(binding.viewAll.context)
-                pref.setPushNotifiactionImagesData(selectedImages!!)
+                pref.setPushNotificationImagesData(selectedImages!!)
                 //Add Bitmap Caching For Images
                 val url = (Constants.posterHost("https://posters.example/poster/") + data.image_path).toString()
                 val context = binding.root.context
