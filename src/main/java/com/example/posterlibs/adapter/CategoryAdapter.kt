@@ -42,32 +42,31 @@ class CategoryAdapter(val context: Context, val categories: List<Data>,
 
             // Set up subcategories RecyclerView
             val layoutManager = LinearLayoutManager(binding.root.context, RecyclerView.HORIZONTAL, false)
-            val x = currentItem.viewType
-            val y=  mapViewType(x)
-            val adapterx = SubcategoryAdapter(y, currentItem.images) { adapter.onPosterSelected(it as SubCatImage) }
+            val viewTypeName = currentItem.viewType
+            val viewType=  mapViewType(viewTypeName)
+            val imagesAdapter = SubcategoryAdapter(viewType, currentItem.images) { adapter.onPosterSelected(it as SubCatImage) }
             binding.recyclerViewSubcategories.layoutManager = layoutManager
-            binding.recyclerViewSubcategories.adapter = adapterx
+            binding.recyclerViewSubcategories.adapter = imagesAdapter
 
             binding.viewAll.setOnClickListener(this)
         }
 
-        private fun mapViewType(x: String): Int {
-            val y = when (x) {
+        private fun mapViewType(viewTypeName: String): Int {
+            return when (viewTypeName) {
                 "landscape" -> 1
                 "portrait" -> 2
                 "circle" -> 3
                 "square" -> 4
                 else -> 1
             }
-            return y
         }
 
 
         override fun onClick(v: View?) {
             val currentItem = adapter.categories[adapterPosition]
-            val x = currentItem.viewType
-            val y=  mapViewType(x)
-            adapter.viewAllCallback(currentItem, y)
+            val viewTypeName = currentItem.viewType
+            val viewType=  mapViewType(viewTypeName)
+            adapter.viewAllCallback(currentItem, viewType)
         }
 
 

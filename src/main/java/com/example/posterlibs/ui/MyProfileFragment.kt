@@ -31,8 +31,8 @@ class MyProfileFragment : Hilt_MyProfileFragment<FragmentMyProfileBinding>(
             editProfile.setOnClickListener { openEditProfile() }
             rlMyFolder.setOnClickListener { openMyGallery() }
             rlLikeApp.setOnClickListener { rateApp() }
-            rlMoreApp.setOnClickListener { openMoreAppsPrimary() }
-            rlRate.setOnClickListener { openMoreAppsSecondary() }
+            rlMoreApp.setOnClickListener { openMoreApps() }
+            rlRate.setOnClickListener { openRateUs() }
             rlShareAPp.setOnClickListener { shareApp() }
             rlFeedback.setOnClickListener { sendFeedback() }
             rlAboutUs.setOnClickListener { openAboutUs() }
@@ -42,10 +42,10 @@ class MyProfileFragment : Hilt_MyProfileFragment<FragmentMyProfileBinding>(
 
     fun refreshProfileHeader() {
         appPreference = AppPreference(requireContext())
-        val listIconString = appPreference.getUserProfileIcon
-        val listIconBitmap = getBitmap(listIconString.toString())
+        val profileIconPath = appPreference.getUserProfileIcon
+        val profileIconBitmap = getBitmap(profileIconPath.toString())
 
-        binding?.previewUserIcon?.setImageBitmap(listIconBitmap)
+        binding?.previewUserIcon?.setImageBitmap(profileIconBitmap)
         binding?.txtProfileName?.text = appPreference.getUserProfileName
     }
 
@@ -69,13 +69,13 @@ class MyProfileFragment : Hilt_MyProfileFragment<FragmentMyProfileBinding>(
         PromptHander().showRateDialog(true, activity)
     }
 
-    private fun openMoreAppsPrimary() {
+    private fun openMoreApps() {
         logEvent("More_Apps")
         AppOpenAdsHandler.canShowAppOpenAd = false
         Utils().moreApps(activity)
     }
 
-    private fun openMoreAppsSecondary() {
+    private fun openRateUs() {
         logEvent("More_Apps")
         AppOpenAdsHandler.canShowAppOpenAd = false
         Utils().rateUs(activity)

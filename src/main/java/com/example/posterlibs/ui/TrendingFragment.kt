@@ -230,11 +230,11 @@ class TrendingFragment :
             posterRecyclerView?.show()
         }
         val context = context ?: return
-        categoryAdapter = CategoryAdapter(context, list, { data, boolean ->
+        categoryAdapter = CategoryAdapter(context, list, { data, viewType ->
             val bundle = Bundle()
             bundle.putInt("SUB_CAT_IDS", data.subCatId)
             bundle.putString("PAGE_TITLE", data.subCategoryName)
-            bundle.putInt("PAGE_VIEW_TYPE", boolean)
+            bundle.putInt("PAGE_VIEW_TYPE", viewType)
             findNavController().navigate(R.id.viewall_navigation, bundle)
             AHandler.getInstance().showFullAds(activity, false)
             logAnalyticsEvent("DASH_CATEGORIES_CLICK_" + data.subCategoryName)

@@ -286,10 +286,10 @@ class AppPreference @Inject constructor(@ApplicationContext private val context:
         get() {
             return preferences.getString(KEY_USER_NAME, "")
         }
-        set(iconPath) {
+        set(userName) {
             editor.putString(
                 KEY_USER_NAME,
-                iconPath
+                userName
             )
             editor.apply()
         }

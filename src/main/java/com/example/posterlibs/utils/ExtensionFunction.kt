@@ -706,7 +706,7 @@ fun Activity.sharePoster(filePath: File) {
         this.packageName + ".fileprovider",
         filePath
     )
-    val whatsappIntent = Intent().apply {
+    val shareIntent = Intent().apply {
         action = Intent.ACTION_SEND
         putExtra(Intent.EXTRA_TEXT, "")
         putExtra(Intent.EXTRA_STREAM, imageUri)
@@ -715,7 +715,7 @@ fun Activity.sharePoster(filePath: File) {
     }
 
     try {
-        startActivity(whatsappIntent)
+        startActivity(shareIntent)
     } catch (e : ActivityNotFoundException) {
         Log.d("shareOnWhatsApp", "shareOnWhatsApp A14 : " + e.message)
     }
