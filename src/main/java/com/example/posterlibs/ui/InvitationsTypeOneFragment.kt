@@ -128,7 +128,7 @@ class InvitationsTypeOneFragment : BaseFragment<FragmentInvitationsTypeOneBindin
                     phoneNumber.setText(inputText)
                     it.phone = inputText
                 }
-                nameTextField.addTextChangeListener(InvitationsTypeOneFragmentUpdateViewClosure1x6(this, it))
+                nameTextField.addTextChangeListener(InvitationsTypeOneNameUpdater(this, it))
                 chipPhoto.isChecked = true
                 chipName.isChecked = true
                 chipHeading.isChecked = true

@@ -106,23 +106,23 @@ class InvitationsTypeThreeFragment :
                 }
 
                 binding.dateTimeTextField.addTextChangeListener(
-                    InvitationsTypeThreeFragmentUpdateViewClosure1x4(binding, photo)
+                    InvitationsTypeThreeDateTimeUpdater(binding, photo)
                 )
 
                 binding.phoneNumberTextField.addTextChangeListener(
-                    InvitationsTypeThreeFragmentUpdateViewClosure1x5(binding, photo)
+                    InvitationsTypeThreePhoneUpdater(binding, photo)
                 )
 
                 binding.emailTextField.addTextChangeListener(
-                    InvitationsTypeThreeFragmentUpdateViewClosure1x6(binding, photo)
+                    InvitationsTypeThreeEmailUpdater(binding, photo)
                 )
 
                 binding.wedSiteTextField.addTextChangeListener(
-                    InvitationsTypeThreeFragmentUpdateViewClosure1x7(binding, photo)
+                    InvitationsTypeThreeWebsiteUpdater(binding, photo)
                 )
 
                 binding.addressTextField.addTextChangeListener(
-                    InvitationsTypeThreeFragmentUpdateViewClosure1x8(binding, photo)
+                    InvitationsTypeThreeAddressUpdater(binding, photo)
                 )
 
                 binding.apply {

@@ -107,8 +107,8 @@ class InvitationsTypeTwoFragment : BaseFragment<FragmentInvitationsTypeTwoBindin
                     dateTime.text = it
                     fields.datetime = it
                 }
-                addressTextField.addTextChangeListener(InvitationsTypeTwoFragmentUpdateViewClosure1x7(this, fields))
-                phoneNumberTextField.addTextChangeListener(InvitationsTypeTwoFragmentUpdateViewClosure1x8(this, fields))
+                addressTextField.addTextChangeListener(InvitationsTypeTwoAddressUpdater(this, fields))
+                phoneNumberTextField.addTextChangeListener(InvitationsTypeTwoPhoneUpdater(this, fields))
 
                 chipHeading.isChecked = true
                 chipTitle.isChecked = true

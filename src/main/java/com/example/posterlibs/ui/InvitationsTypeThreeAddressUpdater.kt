@@ -3,16 +3,16 @@ package com.example.posterlibs.ui
 import com.example.posterlibs.retrofit.response.subcategories.Fields
 import com.hello.world.databinding.FragmentInvitationsTypeThreeBinding
 
-internal class InvitationsTypeThreeFragmentUpdateViewClosure1x5(
+internal class InvitationsTypeThreeAddressUpdater(
     private val binding: FragmentInvitationsTypeThreeBinding,
     private val fields: Fields,
 ) : (String) -> Unit {
     override fun invoke(inputText: String) {
-        bindPhone(inputText)
+        bindAddress(inputText)
     }
 
-    fun bindPhone(inputText: String) {
-        binding.phoneNumber.text = inputText
-        fields.phone = inputText
+    fun bindAddress(inputText: String) {
+        binding.address.text = inputText
+        fields.address = inputText
     }
 }

@@ -3,16 +3,16 @@ package com.example.posterlibs.ui
 import com.example.posterlibs.retrofit.response.subcategories.Fields
 import com.hello.world.databinding.FragmentInvitationsTypeTwoBinding
 
-internal class InvitationsTypeTwoFragmentUpdateViewClosure1x8(
+internal class InvitationsTypeTwoAddressUpdater(
     private val binding: FragmentInvitationsTypeTwoBinding,
     private val fields: Fields
 ) : (String) -> Unit {
 
     override fun invoke(inputText: String) {
         // Update the TextView text
-        binding.phoneNumber.text = inputText
+        binding.address.text = inputText
 
-        // Update the phone in the Fields object
-        fields.phone = inputText
+        // Update the address in the Fields object
+        fields.address = inputText
     }
 }

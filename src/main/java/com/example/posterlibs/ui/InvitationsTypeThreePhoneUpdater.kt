@@ -3,16 +3,16 @@ package com.example.posterlibs.ui
 import com.example.posterlibs.retrofit.response.subcategories.Fields
 import com.hello.world.databinding.FragmentInvitationsTypeThreeBinding
 
-internal class InvitationsTypeThreeFragmentUpdateViewClosure1x7(
+internal class InvitationsTypeThreePhoneUpdater(
     private val binding: FragmentInvitationsTypeThreeBinding,
-    private val fields: Fields
+    private val fields: Fields,
 ) : (String) -> Unit {
     override fun invoke(inputText: String) {
-        bindWebsite(inputText)
+        bindPhone(inputText)
     }
 
-    fun bindWebsite(inputText: String) {
-        binding.website.text = inputText
-        fields.website = inputText
+    fun bindPhone(inputText: String) {
+        binding.phoneNumber.text = inputText
+        fields.phone = inputText
     }
 }

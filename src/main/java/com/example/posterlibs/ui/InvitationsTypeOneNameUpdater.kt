@@ -3,7 +3,7 @@ package com.example.posterlibs.ui
 import com.example.posterlibs.retrofit.response.subcategories.Fields
 import com.hello.world.databinding.FragmentInvitationsTypeOneBinding
 
-internal class InvitationsTypeOneFragmentUpdateViewClosure1x6(
+internal class InvitationsTypeOneNameUpdater(
     private val binding: FragmentInvitationsTypeOneBinding,
     private val fields: Fields,
 ) : (String) -> Unit {

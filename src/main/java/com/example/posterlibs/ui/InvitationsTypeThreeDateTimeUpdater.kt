@@ -3,16 +3,16 @@ package com.example.posterlibs.ui
 import com.example.posterlibs.retrofit.response.subcategories.Fields
 import com.hello.world.databinding.FragmentInvitationsTypeThreeBinding
 
-internal class InvitationsTypeThreeFragmentUpdateViewClosure1x6(
+internal class InvitationsTypeThreeDateTimeUpdater(
     private val binding: FragmentInvitationsTypeThreeBinding,
     private val fields: Fields,
 ) : (String) -> Unit {
     override fun invoke(inputText: String) {
-        bindEmail(inputText)
+        bindDateTime(inputText)
     }
 
-    fun bindEmail(inputText: String) {
-        binding.email.text = inputText
-        fields.email = inputText
+    fun bindDateTime(inputText: String) {
+        binding.dateTime.text = inputText
+        fields.datetime = inputText
     }
 }

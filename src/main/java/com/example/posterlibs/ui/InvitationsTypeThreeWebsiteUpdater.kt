@@ -3,16 +3,16 @@ package com.example.posterlibs.ui
 import com.example.posterlibs.retrofit.response.subcategories.Fields
 import com.hello.world.databinding.FragmentInvitationsTypeThreeBinding
 
-internal class InvitationsTypeThreeFragmentUpdateViewClosure1x8(
+internal class InvitationsTypeThreeWebsiteUpdater(
     private val binding: FragmentInvitationsTypeThreeBinding,
-    private val fields: Fields,
+    private val fields: Fields
 ) : (String) -> Unit {
     override fun invoke(inputText: String) {
-        bindAddress(inputText)
+        bindWebsite(inputText)
     }
 
-    fun bindAddress(inputText: String) {
-        binding.address.text = inputText
-        fields.address = inputText
+    fun bindWebsite(inputText: String) {
+        binding.website.text = inputText
+        fields.website = inputText
     }
 }
