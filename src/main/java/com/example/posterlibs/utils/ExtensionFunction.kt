@@ -66,7 +66,6 @@ import java.util.ArrayList
 import java.util.Calendar
 import java.util.Date
 
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
@@ -384,11 +383,9 @@ fun generateBitMap(view: View): Bitmap? {
     return bitmap
 }
 
-fun getBitmap(paramString: String): Bitmap? {
-    val localBitmap: Bitmap?
+fun getBitmap(filePath: String): Bitmap? {
     try {
-        localBitmap = decodeFile(File(paramString), 128)
-        return localBitmap
+        return decodeFile(File(filePath), 128)
     } catch (e: Exception) {
         e.printStackTrace()
         println("check gallery result " + " picImageFromGallery getBitmapp wrror: " + Unit)
@@ -586,7 +583,6 @@ fun isInAppPage(appPreference: AppPreference, context: Context?) : Boolean {
 
 fun saveUrlInLocal(context: Context?, urlPath: String, fileName: String, callBack : (String) -> Unit) {
     GlobalScope.launch {
-        Dispatchers.IO
         var url: URL
         var connection: HttpURLConnection? = null
         val imagePath: String

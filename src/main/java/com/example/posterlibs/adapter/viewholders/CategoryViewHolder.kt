@@ -18,11 +18,10 @@ class CategoryViewHolder(val binding: CategoryItemViewBinding, val adapter: Cate
 
     fun bind(){
         val categoriesData: Data? = (adapter.categories?.get(adapterPosition) as Data?)
-        val itemBinding = binding
 
         if (categoriesData != null && !categoriesData.icon.isNullOrEmpty()){
             val imageUrl = Constants.posterHost("https://poster-cdn.example/poster/") + categoriesData.icon
-            binding.root.context.loadImageFromCache(imageUrl, itemBinding.categoriesImage, "cat_" + categoriesData.cat_id)
+            binding.root.context.loadImageFromCache(imageUrl, binding.categoriesImage, "cat_" + categoriesData.cat_id)
         }
 
         binding.categoriesTitle.text = categoriesData?.categoryname

@@ -21,7 +21,6 @@ sealed class ImagesViewHolder(binding: ViewBinding) : RecyclerView.ViewHolder(bi
     class PortRateView(val binding: SubCatPortrateItemViewBinding, val adapter: ImageAdapter)
         : ImagesViewHolder(binding), View.OnClickListener {
         fun bind() {
-            val itemBinding = binding
             val catImage = hashSetOf<SubCatImage>()
             val data: SubCatImage? = adapter.items?.get(adapterPosition) as SubCatImage?
             val newImageUrl = data?.image_path
@@ -31,7 +30,7 @@ sealed class ImagesViewHolder(binding: ViewBinding) : RecyclerView.ViewHolder(bi
                 adapter.appPreference.setPushNotificationImagesData(catImage)
 
                 val imageUrl = Constants.posterHost("https://poster-cdn.example/poster/") + newImageUrl
-                binding.root.context?.loadImageFromCache(imageUrl,itemBinding.imageSubcategory1, data.img_id.toString())
+                binding.root.context?.loadImageFromCache(imageUrl,binding.imageSubcategory1, data.img_id.toString())
             }
             binding.root.setOnClickListener(this)
         }
@@ -44,7 +43,6 @@ sealed class ImagesViewHolder(binding: ViewBinding) : RecyclerView.ViewHolder(bi
         : ImagesViewHolder(binding), View.OnClickListener {
         fun bind() {
             selectedImages = hashSetOf()
-            val itemBinding = binding
             val catImage = hashSetOf<SubCatImage>()
             val data: SubCatImage? = adapter.items?.get(adapterPosition) as SubCatImage?
             val newImageUrl = data?.image_path
@@ -54,7 +52,7 @@ sealed class ImagesViewHolder(binding: ViewBinding) : RecyclerView.ViewHolder(bi
                 adapter.appPreference.setPushNotificationImagesData(catImage)
 
                 val imageUrl = Constants.posterHost("https://poster-cdn.example/poster/") + newImageUrl
-                binding.root.context?.loadImageFromCache(imageUrl,itemBinding.imageSubcategory1, data.img_id.toString())
+                binding.root.context?.loadImageFromCache(imageUrl,binding.imageSubcategory1, data.img_id.toString())
             }
             binding.root.setOnClickListener(this)
         }
@@ -66,7 +64,6 @@ sealed class ImagesViewHolder(binding: ViewBinding) : RecyclerView.ViewHolder(bi
     class CircleView(val binding: SubCatCircleItemViewBinding, val adapter: ImageAdapter)
         : ImagesViewHolder(binding), View.OnClickListener {
         fun bind() {
-            val itemBinding = binding
             val catImage = hashSetOf<SubCatImage>()
             val data: SubCatImage? = adapter.items?.get(adapterPosition) as SubCatImage?
             val newImageUrl = data?.image_path
@@ -76,7 +73,7 @@ sealed class ImagesViewHolder(binding: ViewBinding) : RecyclerView.ViewHolder(bi
                 adapter.appPreference.setPushNotificationImagesData(catImage)
 
                 val imageUrl = Constants.posterHost("https://poster-cdn.example/poster/") + newImageUrl
-                binding.root.context?.loadImageFromCache(imageUrl,itemBinding.imageSubcategory1, data.img_id.toString())
+                binding.root.context?.loadImageFromCache(imageUrl,binding.imageSubcategory1, data.img_id.toString())
             }
             binding.root.setOnClickListener(this)
         }
@@ -88,7 +85,6 @@ sealed class ImagesViewHolder(binding: ViewBinding) : RecyclerView.ViewHolder(bi
     class SquareView(val binding: SubCatSqureItemViewBinding, val adapter: ImageAdapter)
         : ImagesViewHolder(binding), View.OnClickListener {
         fun bind() {
-            val itemBinding = binding
             val catImage = hashSetOf<SubCatImage>()
             val data: SubCatImage? = adapter.items?.get(adapterPosition) as SubCatImage?
             val newImageUrl = data?.image_path
@@ -97,7 +93,7 @@ sealed class ImagesViewHolder(binding: ViewBinding) : RecyclerView.ViewHolder(bi
                 adapter.appPreference.setPushNotificationImagesData(catImage)
 
                 val imageUrl = Constants.posterHost("https://poster-cdn.example/poster/") + newImageUrl
-                binding.root.context?.loadImageFromCache(imageUrl,itemBinding.imageSubcategory1, data.img_id.toString())
+                binding.root.context?.loadImageFromCache(imageUrl,binding.imageSubcategory1, data.img_id.toString())
             }
             binding.root.setOnClickListener(this)
         }

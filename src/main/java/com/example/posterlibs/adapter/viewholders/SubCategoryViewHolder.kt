@@ -31,7 +31,7 @@ sealed class SubCategoryViewHolder(binding: ViewBinding) : RecyclerView.ViewHold
                 val pref = AppPreference(binding.viewAll.context)
                 pref.setPushNotificationImagesData(selectedImages!!)
                 //Add Bitmap Caching For Images
-                val url = (Constants.posterHost("https://posters.example/poster/") + data.image_path).toString()
+                val url = Constants.posterHost("https://posters.example/poster/") + data.image_path
                 val context = binding.root.context
                 val imageView = binding.imageSubcategory1
                 context.loadImageFromCache(url, imageView,data.img_id.toString())
@@ -58,7 +58,7 @@ sealed class SubCategoryViewHolder(binding: ViewBinding) : RecyclerView.ViewHold
                 val pref = AppPreference(binding.viewAll.context)
                 pref.setPushNotificationImagesData(selectedImages!!)
                 //Add Bitmap Caching For Images
-                val url = (Constants.posterHost("https://posters.example/poster/") + data.image_path).toString()
+                val url = Constants.posterHost("https://posters.example/poster/") + data.image_path
                 val context = binding.root.context
                 val imageView = binding.imageSubcategory1
                 context.loadImageFromCache(url, imageView,data.img_id.toString())
@@ -85,7 +85,7 @@ sealed class SubCategoryViewHolder(binding: ViewBinding) : RecyclerView.ViewHold
                 val pref = AppPreference(binding.viewAll.context)
                 pref.setPushNotificationImagesData(selectedImages!!)
                 //Add Bitmap Caching For Images
-                val url = (Constants.posterHost("https://posters.example/poster/") + data.image_path).toString()
+                val url = Constants.posterHost("https://posters.example/poster/") + data.image_path
                 val context = binding.root.context
                 val imageView = binding.imageSubcategory1
                 context.loadImageFromCache(url, imageView,data.img_id.toString())
@@ -112,7 +112,7 @@ sealed class SubCategoryViewHolder(binding: ViewBinding) : RecyclerView.ViewHold
                 val pref = AppPreference(binding.viewAll.context)
                 pref.setPushNotificationImagesData(selectedImages!!)
                 //Add Bitmap Caching For Images
-                val url = (Constants.posterHost("https://posters.example/poster/") + data.image_path).toString()
+                val url = Constants.posterHost("https://posters.example/poster/") + data.image_path
                 val context = binding.root.context
                 val imageView = binding.imageSubcategory1
                 context.loadImageFromCache(url, imageView,data.img_id.toString())
