@@ -274,17 +274,17 @@ class AppLockFragment : Fragment() {
                 if (tag == getString(R.string.recommended)) {
                     binding?.progressBar?.let { it.show() }
                     lifecycleScope.launch(
-                        block = AppLockFragmentInitAllAppsRecyclerViewClosure2x1(this@AppLockFragment, index)
+                        block = ToggleRecommendedAppsLock(this@AppLockFragment, index)
                     )
                 } else if (tag == getString(R.string.installed_apps)) {
                     binding?.progressBar?.let { it.show() }
                     lifecycleScope.launch(
-                        block = AppLockFragmentInitAllAppsRecyclerViewClosure2x2(this@AppLockFragment, index)
+                        block = ToggleInstalledAppsLock(this@AppLockFragment, index)
                     )
                 } else if (tag == getString(R.string.system_apps)) {
                     binding?.progressBar?.let { it.show() }
                     lifecycleScope.launch(
-                        block = AppLockFragmentInitAllAppsRecyclerViewClosure2x3(this@AppLockFragment, index)
+                        block = ToggleSystemAppsLock(this@AppLockFragment, index)
                     )
                 }
             } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -320,7 +320,7 @@ class AppLockFragment : Fragment() {
             }
 
             // Update UI on the main thread
-            withContext(Dispatchers.Main, AppLockFragmentUpdateSelectAllButtonClosure1x2(this@AppLockFragment))
+            withContext(Dispatchers.Main, NotifyAppListChanged(this@AppLockFragment))
         }
     }
 

@@ -7,27 +7,29 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
 
-internal class AppLockFragmentInitAllAppsRecyclerViewClosure2x1(
+internal class ToggleInstalledAppsLock(
     private val fragment: AppLockFragment,
     private val position: Int
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        fragment.recommendedApps?.let { recommendedApps ->
-            val isAllLocked = scope.async { with(fragment) { recommendedApps.hasAnySelected() } }.await()
+        if (fragment.installedApps == null) return
 
-            val firstTimeState = scope.async { applyLockState(recommendedApps, !isAllLocked) }.await()
-            fragment.appsListStorage?.writeAppLockedList(firstTimeState, !isAllLocked)
+        fragment.installedApps?.let { installedApps ->
+            val isAnyOtherSelected = scope.async { with(fragment) { installedApps.hasAnySelected() } }.await()
 
-            for (app in recommendedApps) {
-                if (!isAllLocked) {
+            val result = scope.async { applyLockState(installedApps, !isAnyOtherSelected) }.await()
+            fragment.appsListStorage?.writeAppLockedList(result, !isAnyOtherSelected)
+
+            for (app in installedApps) {
+                if (!isAnyOtherSelected) {
                     fragment.selectedPackages?.add(app.packageName)
                 } else {
                     fragment.selectedPackages?.remove(app.packageName)
                 }
             }
 
-            fragment.displayedApps?.get(position)?.isSelected = !isAllLocked
+            fragment.displayedApps?.get(position)?.isSelected = !isAnyOtherSelected
 
             withContext(Dispatchers.Main) {
                 // Notify the adapter that data has changed

@@ -2,7 +2,7 @@ package temp.applock.smart
 
 import kotlinx.coroutines.CoroutineScope
 
-class AppLockFragmentUpdateSelectAllButtonClosure1x2(
+class NotifyAppListChanged(
     private val fragment: AppLockFragment
 ) : suspend (CoroutineScope) -> Unit {
 

@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
 
-class AppLockFragmentInitAllAppsRecyclerViewClosure2x3(
+class ToggleSystemAppsLock(
     private val fragment: AppLockFragment,
     private val position: Int
 ) : suspend (CoroutineScope) -> Unit {
@@ -33,6 +33,6 @@ class AppLockFragmentInitAllAppsRecyclerViewClosure2x3(
         }
 
         fragment.displayedApps?.get(position)?.isSelected = !isAny
-        withContext(Dispatchers.Main, AppLockFragmentInitAllAppsRecyclerViewClosure2x3x1x3(fragment))
+        withContext(Dispatchers.Main, RefreshAppListAndHideProgress(fragment))
     }
 }

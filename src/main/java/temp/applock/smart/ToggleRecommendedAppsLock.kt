@@ -7,29 +7,27 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
 
-internal class AppLockFragmentInitAllAppsRecyclerViewClosure2x2(
+internal class ToggleRecommendedAppsLock(
     private val fragment: AppLockFragment,
     private val position: Int
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        if (fragment.installedApps == null) return
+        fragment.recommendedApps?.let { recommendedApps ->
+            val isAllLocked = scope.async { with(fragment) { recommendedApps.hasAnySelected() } }.await()
 
-        fragment.installedApps?.let { installedApps ->
-            val isAnyOtherSelected = scope.async { with(fragment) { installedApps.hasAnySelected() } }.await()
+            val firstTimeState = scope.async { applyLockState(recommendedApps, !isAllLocked) }.await()
+            fragment.appsListStorage?.writeAppLockedList(firstTimeState, !isAllLocked)
 
-            val result = scope.async { applyLockState(installedApps, !isAnyOtherSelected) }.await()
-            fragment.appsListStorage?.writeAppLockedList(result, !isAnyOtherSelected)
-
-            for (app in installedApps) {
-                if (!isAnyOtherSelected) {
+            for (app in recommendedApps) {
+                if (!isAllLocked) {
                     fragment.selectedPackages?.add(app.packageName)
                 } else {
                     fragment.selectedPackages?.remove(app.packageName)
                 }
             }
 
-            fragment.displayedApps?.get(position)?.isSelected = !isAnyOtherSelected
+            fragment.displayedApps?.get(position)?.isSelected = !isAllLocked
 
             withContext(Dispatchers.Main) {
                 // Notify the adapter that data has changed

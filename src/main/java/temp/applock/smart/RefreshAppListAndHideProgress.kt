@@ -3,7 +3,7 @@ package temp.applock.smart
 import com.example.posterlibs.utils.hide
 import kotlinx.coroutines.CoroutineScope
 
-internal class AppLockFragmentInitAllAppsRecyclerViewClosure2x3x1x3(
+internal class RefreshAppListAndHideProgress(
     private val fragment: AppLockFragment
 ) : suspend (CoroutineScope) -> Unit {
 
