@@ -101,7 +101,7 @@ public class ThemeActivity extends version_3.BaseActivity{
             build.setTitle("Applying Theme");
             build.show();
             // Applies the chosen theme after a short delay
-            new Handler().postDelayed(new ThemeActivity$ThemeAdapter$1(this, ThemeActivity.this, build, holder, position), 1200L);
+            new Handler().postDelayed(new ApplyThemeRunnable(this, ThemeActivity.this, build, holder, position), 1200L);
         }
 
         @Override

@@ -518,7 +518,7 @@ public class AdmobMediationNativeAdvanced {
         nativeAdView.setNativeAd(nativeAd);
     }
 
-    // Accessors used by AdmobMediationNativeAdvancedClosure9
+    // Accessors used by SmallNativeAdLoadedListener
     public static NativeAd setNativeAd(AdmobMediationNativeAdvanced advanced, NativeAd nativeAd) {
         advanced.nativeAd = nativeAd;
         return nativeAd;

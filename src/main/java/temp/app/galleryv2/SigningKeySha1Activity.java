@@ -14,14 +14,14 @@ import java.security.cert.CertificateException;
 import java.security.cert.CertificateFactory;
 import java.security.cert.X509Certificate;
 
-	public class SH1 extends Activity {
+	public class SigningKeySha1Activity extends Activity {
 
 	    @Override
 	    public void onCreate(Bundle savedInstanceState) {
 	        super.onCreate(savedInstanceState);
 
-	        PackageManager pm = (PackageManager)this.getPackageManager();
-	        String packageName = (String)this.getPackageName();
+	        PackageManager pm = this.getPackageManager();
+	        String packageName = this.getPackageName();
 
 	        PackageInfo info = null;
 	        try {

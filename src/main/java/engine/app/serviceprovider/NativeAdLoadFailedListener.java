@@ -6,7 +6,7 @@ import com.google.android.gms.ads.LoadAdError;
 import engine.app.enginev4.AdsEnum;
 import engine.app.listener.AppAdsListener;
 
-class AdmobMediationNativeAdvancedClosure10 extends AdListener {
+class NativeAdLoadFailedListener extends AdListener {
     public AppAdsListener listener;
 
     @Override
@@ -17,7 +17,7 @@ class AdmobMediationNativeAdvancedClosure10 extends AdListener {
         }
     }
 
-    AdmobMediationNativeAdvancedClosure10(AppAdsListener appAdsListener) {
+    NativeAdLoadFailedListener(AppAdsListener appAdsListener) {
         listener = appAdsListener;
     }
 }

@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import engine.app.analytics.AppAnalyticsKt;
 
-class ThemeActivity$ThemeAdapter$1 implements Runnable {
+class ApplyThemeRunnable implements Runnable {
 
     public final ThemeActivity.ThemeAdapter themeAdapter;
     public final ThemeActivity activity;
@@ -13,7 +13,7 @@ class ThemeActivity$ThemeAdapter$1 implements Runnable {
     public final ThemeActivity.ViewHolder holder;
     public final int position;
 
-    public ThemeActivity$ThemeAdapter$1(ThemeActivity.ThemeAdapter themeAdapter, ThemeActivity activity, ProgressDialog dialog, ThemeActivity.ViewHolder holder, int position) {
+    public ApplyThemeRunnable(ThemeActivity.ThemeAdapter themeAdapter, ThemeActivity activity, ProgressDialog dialog, ThemeActivity.ViewHolder holder, int position) {
         this.themeAdapter = themeAdapter;
         this.activity = activity;
         this.dialog = dialog;

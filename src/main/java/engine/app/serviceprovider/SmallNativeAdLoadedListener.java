@@ -10,7 +10,7 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 
 import engine.app.listener.AppAdsListener;
 
-class AdmobMediationNativeAdvancedClosure9 implements NativeAd.OnNativeAdLoadedListener {
+class SmallNativeAdLoadedListener implements NativeAd.OnNativeAdLoadedListener {
     public AdmobMediationNativeAdvanced advanced;
     public Activity activity;
     public AppAdsListener listener;
@@ -26,7 +26,7 @@ class AdmobMediationNativeAdvancedClosure9 implements NativeAd.OnNativeAdLoadedL
             listener.onAdLoaded(linearlayout);
     }
 
-    AdmobMediationNativeAdvancedClosure9(AdmobMediationNativeAdvanced admobmediationnativeadvanced, Activity activty, AppAdsListener appadslistener) {
+    SmallNativeAdLoadedListener(AdmobMediationNativeAdvanced admobmediationnativeadvanced, Activity activty, AppAdsListener appadslistener) {
         advanced = admobmediationnativeadvanced;
         activity = activty;
         listener = appadslistener;

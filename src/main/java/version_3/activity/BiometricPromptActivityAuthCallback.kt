@@ -4,7 +4,7 @@ import android.util.Base64
 import androidx.biometric.BiometricPrompt
 import java.security.SignatureException
 
-class BiometricPromptActivityGetAuthenticationCallbackClosure : BiometricPrompt.AuthenticationCallback() {
+class BiometricPromptActivityAuthCallback : BiometricPrompt.AuthenticationCallback() {
     lateinit var activity: BiometricPromptActivity
 
     override fun onAuthenticationError(errorCode: Int, errString: CharSequence) {

@@ -4,7 +4,7 @@ import android.util.Base64
 import androidx.biometric.BiometricPrompt
 import java.security.SignatureException
 
-class ShowBiometricPromptGetAuthenticationCallbackClosure : BiometricPrompt.AuthenticationCallback() {
+class SecretSigningAuthCallback : BiometricPrompt.AuthenticationCallback() {
     override fun onAuthenticationError(errorCode: Int, errString: CharSequence) {
         super.onAuthenticationError(errorCode, errString)
     }
