@@ -29,13 +29,13 @@ public class AudioLanding extends AppCompatActivity {
         setContentView(R.layout.audio_observer);
         preferences = new MediaPreferences(this);
 
-        final File file = new File(preferences.b());
+        final File file = new File(preferences.getMediaPath());
         if (!file.exists()) {
             Toast.makeText(this, "File Does Not Exist", Toast.LENGTH_SHORT).show();
             finish();
             return;
         }
-        ((TextView) findViewById(R.id.audio_name)).setText(preferences.a());
+        ((TextView) findViewById(R.id.audio_name)).setText(preferences.getMediaTitle());
         ((TextView) findViewById(R.id.audio_size)).setText(file.length() / 1024 + " kb");
         findViewById(R.id.btn_play).setOnClickListener(new View.OnClickListener() {
             @Override

@@ -15,35 +15,35 @@ public class MediaPreferences {
     }
 
     /** Title of the newest media file. */
-    public String a() {
+    public String getMediaTitle() {
         return preferences.getString("media_title", "");
     }
 
     /** Path of the newest media file. */
-    public String b() {
+    public String getMediaPath() {
         return preferences.getString("media_path", "");
     }
 
     /** Whether new music is tracked. */
-    public boolean d() {
+    public boolean isAudioTracked() {
         return preferences.getBoolean("track_audio", true);
     }
 
     /** Whether new photos are tracked. */
-    public boolean e() {
+    public boolean isImageTracked() {
         return preferences.getBoolean("track_image", true);
     }
 
     /** Whether new videos are tracked. */
-    public boolean f() {
+    public boolean isVideoTracked() {
         return preferences.getBoolean("track_video", true);
     }
 
-    public void g(String title) {
+    public void setMediaTitle(String title) {
         preferences.edit().putString("media_title", title).apply();
     }
 
-    public void h(String path) {
+    public void setMediaPath(String path) {
         preferences.edit().putString("media_path", path).apply();
     }
 }

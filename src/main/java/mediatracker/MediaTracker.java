@@ -120,7 +120,7 @@ public class MediaTracker extends Service {
             super.onChange(selfChange);
             System.out.println("here inside imageObser");
             try {
-                if (preferences.e()) {
+                if (preferences.isImageTracked()) {
                     System.out.println("here inside imageObser elxe");
                     TargetFile targetFile = queryLatestMedia(getApplicationContext(), MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                     File file = new File(targetFile.file.getPath());
@@ -135,7 +135,7 @@ public class MediaTracker extends Service {
                         String nextDay = targetFile.file.getName();
                         System.out.println("let me c file name " + targetFile.file.getName());
                         Bitmap finalBitmap = TrackerConstant.ImageUtils.getInstance().decodeScaledBitmap(targetFile.file.getPath());
-                        preferences.h(targetFile.file.getPath());
+                        preferences.setMediaPath(targetFile.file.getPath());
                         Intent intent = new Intent(getApplicationContext(), ImageLanding.class);
                         intent.putExtra("media_type", "_media_image");
                         PendingIntent contentIntent = PendingIntent.getActivity(getApplicationContext(), 0, intent, PendingIntent.FLAG_IMMUTABLE);
@@ -172,7 +172,7 @@ public class MediaTracker extends Service {
         public void onChange(boolean selfChange) {
             super.onChange(selfChange);
             try {
-                if (preferences.d()) {
+                if (preferences.isAudioTracked()) {
                     TargetFile targetFile = queryLatestMedia(getApplicationContext(), MediaStore.Audio.Media.EXTERNAL_CONTENT_URI);
 
                     System.out.println("checking file path audio " + targetFile.file.getPath());
@@ -189,8 +189,8 @@ public class MediaTracker extends Service {
                         String title = targetFile.file.getName();
                         Bitmap mb = BitmapFactory.decodeFile(targetFile.file.getPath());
                         System.out.println("here is the new audio " + title + "  :bitmap " + mb);
-                        preferences.h(targetFile.file.getPath());
-                        preferences.g(title);
+                        preferences.setMediaPath(targetFile.file.getPath());
+                        preferences.setMediaTitle(title);
                         Intent intent = new Intent(getApplicationContext(), AudioLanding.class);
                         intent.putExtra("media_type", "_media_audio");
 
@@ -223,7 +223,7 @@ public class MediaTracker extends Service {
         public void onChange(boolean selfChange) {
             super.onChange(selfChange);
             try {
-                if (preferences.f()) {
+                if (preferences.isVideoTracked()) {
                     TargetFile targetFile = queryLatestMedia(getApplicationContext(), MediaStore.Video.Media.EXTERNAL_CONTENT_URI);
 
                     File file = new File(targetFile.file.getPath());
@@ -235,7 +235,7 @@ public class MediaTracker extends Service {
                         String title = targetFile.file.getName();
                         Intent intent = new Intent(getApplicationContext(), VideoLanding.class);
                         PendingIntent contentIntent = PendingIntent.getActivity(getApplicationContext(), 0, intent, PendingIntent.FLAG_IMMUTABLE);
-                        preferences.h(targetFile.file.getPath());
+                        preferences.setMediaPath(targetFile.file.getPath());
                         Notification notification = newBuilder()
                                 .setContentTitle(title)
                                 .setContentText("Tap to play video")

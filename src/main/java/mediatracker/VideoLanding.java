@@ -52,7 +52,7 @@ public class VideoLanding extends BaseActivity {
     }
 
     public final void setupPlayButtons() {
-        File file = new File(preferences.b());
+        File file = new File(preferences.getMediaPath());
         mediaView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -73,10 +73,10 @@ public class VideoLanding extends BaseActivity {
     }
 
     public final void loadThumbnail() {
-        File file = new File(preferences.b());
+        File file = new File(preferences.getMediaPath());
         if (file.exists()) {
             Bitmap img = null;
-            img = ThumbnailUtils.createVideoThumbnail(preferences.b(), MediaStore.Video.Thumbnails.FULL_SCREEN_KIND);
+            img = ThumbnailUtils.createVideoThumbnail(preferences.getMediaPath(), MediaStore.Video.Thumbnails.FULL_SCREEN_KIND);
             if (img != null) {
                 mediaView.setImageBitmap(img);
             } else {
@@ -120,7 +120,7 @@ public class VideoLanding extends BaseActivity {
                         .setPositiveButton("Yes", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                if (new File(preferences.b()).delete()) {
+                                if (new File(preferences.getMediaPath()).delete()) {
                                     finish();
                                 }
                                 finish();
@@ -141,7 +141,7 @@ public class VideoLanding extends BaseActivity {
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.detail_dialog);
 
-                File file = new File(preferences.b());
+                File file = new File(preferences.getMediaPath());
 
                 TextView title = dialog.findViewById(R.id.tv_title);
                 TextView date = dialog.findViewById(R.id.tv_time);
@@ -165,7 +165,7 @@ public class VideoLanding extends BaseActivity {
         shareButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Uri imageUri = Uri.fromFile(new File(preferences.b()));
+                Uri imageUri = Uri.fromFile(new File(preferences.getMediaPath()));
 
                 Intent shareIntent = new Intent();
                 shareIntent.setAction(Intent.ACTION_SEND);

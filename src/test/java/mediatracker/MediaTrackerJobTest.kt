@@ -52,7 +52,7 @@ class MediaTrackerJobTest {
         assertTrue(shadowOf(notice.contentIntent).flags and PendingIntent.FLAG_IMMUTABLE != 0)
         val opens = shadowOf(notice.contentIntent).savedIntent
         assertEquals(ImageLanding::class.java.name, opens.component!!.className)
-        assertEquals(photo.path, MediaPreferences(context).b())
+        assertEquals(photo.path, MediaPreferences(context).getMediaPath())
         val screen = Robolectric.buildActivity(ImageLanding::class.java, opens).setup().get()
         assertFalse(screen.isFinishing)
         assertNotNull(screen.findViewById<android.widget.ImageView>(R.id.iv_media).drawable)
@@ -61,7 +61,7 @@ class MediaTrackerJobTest {
     @Test
     fun videoScreenSharesShowsDetailsOfAndDeletesTheFile() {
         val video = freshFile("VID_0001.mp4", 3 * 1024)
-        MediaPreferences(context).h(video.path)
+        MediaPreferences(context).setMediaPath(video.path)
         val activity = Robolectric.buildActivity(VideoLanding::class.java).setup().get()
 
         activity.findViewById<android.view.View>(R.id.share).performClick()

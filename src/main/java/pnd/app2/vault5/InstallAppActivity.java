@@ -19,7 +19,7 @@ public class InstallAppActivity extends Activity {
     public String appLabel;
     public ArrayList globalAppList;
     public final void saveNewApp() {
-        globalAppList = StoreList.b(this, "GlobalAppList");
+        globalAppList = StoreList.readList(this, "GlobalAppList");
 
         System.out.println("dev here is the size "+globalAppList.size());
         globalAppList.add(packageName);
@@ -28,7 +28,7 @@ public class InstallAppActivity extends Activity {
         if(globalAppList != null){
             //saving the global list
             System.out.println("dev ding ding ding ding 1 ");
-            StoreList.a(globalAppList, this, "GlobalAppList");
+            StoreList.saveList(globalAppList, this, "GlobalAppList");
             System.out.println("dev ding ding ding ding 2 ");
             System.out.println("dev ding ding ding ding 3 ");
         }

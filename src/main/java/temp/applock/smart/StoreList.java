@@ -10,7 +10,7 @@ import org.json.JSONException;
 /** Lists of package names, each saved under its key. */
 public class StoreList {
 
-    public static ArrayList<String> b(Context context, String key) {
+    public static ArrayList<String> readList(Context context, String key) {
         ArrayList<String> list = new ArrayList<>();
         try {
             JSONArray array = new JSONArray(context.getSharedPreferences("store_list", Context.MODE_PRIVATE).getString(key, "[]"));
@@ -23,7 +23,7 @@ public class StoreList {
         return list;
     }
 
-    public static void a(ArrayList list, Context context, String key) {
+    public static void saveList(ArrayList list, Context context, String key) {
         context.getSharedPreferences("store_list", Context.MODE_PRIVATE).edit().putString(key, new JSONArray(list).toString()).apply();
     }
 }
