@@ -41,11 +41,11 @@ class AppLockApplication : Hilt_AppLockApplication(), IInAppMessageClickListener
         }
 
         CoroutineScope(Dispatchers.Main).launch {
-            oneSingleInit()
+            initOneSignal()
         }
     }
 
-    private suspend fun oneSingleInit() {
+    private suspend fun initOneSignal() {
         OneSignal.Debug.logLevel = LogLevel.VERBOSE
         OneSignal.initWithContext(this, "YOUR_ONESIGNAL_APP_ID")
 

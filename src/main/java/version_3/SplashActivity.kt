@@ -59,7 +59,7 @@ class SplashActivity : Hilt_SplashActivity(), OnBannerAdsIdLoaded {
     private var startButton: MaterialButton? = null
     private var clickType: String? = null
     private var clickValue: String? = null
-    private var fromCallDorado = false
+    private var fromCalldorado = false
 
     private var privacyCheckBox: CheckBox? = null
     private var timerElapsed: Boolean = false
@@ -113,7 +113,7 @@ class SplashActivity : Hilt_SplashActivity(), OnBannerAdsIdLoaded {
         val intent = intent
         clickType = intent.getStringExtra("click_type")
         clickValue = intent.getStringExtra("click_value")
-        fromCallDorado = intent.getBooleanExtra("PARAM_FROM_CALL_DORADO", false)
+        fromCalldorado = intent.getBooleanExtra("PARAM_FROM_CALL_DORADO", false)
 
         Log.d("SplashActivity", "onCreate12345678 A14 : $clickValue $clickType")
 
@@ -128,7 +128,7 @@ class SplashActivity : Hilt_SplashActivity(), OnBannerAdsIdLoaded {
             onStartClicked(view)
         }
         val layoutTermAndConditions = findViewById<LinearLayout>(R.id.layout_term_and_condition)
-        Utils().setupTermAndCondition(this, layoutTermAndConditions, !(!preferences!!.isFirsttime() && isCallDoRadoConditionsAccepted()))
+        Utils().setupTermAndCondition(this, layoutTermAndConditions, !(!preferences!!.isFirsttime() && isCalldoradoConditionsAccepted()))
         if (Slave.hasPurchased(this)) {
             Calldorado.m(this)
         }
@@ -144,7 +144,7 @@ class SplashActivity : Hilt_SplashActivity(), OnBannerAdsIdLoaded {
         val fullActivity = TransLaunchFullAdsActivity::class.java
         if (clickType != null && clickValue != null) {
             Log.d("SplashActivity_V3", "launchApp A13 : 000000")
-            if (fromCallDorado) {
+            if (fromCalldorado) {
                 startActivity(
                     Intent(this, MainActivity::class.java)
                         .putExtra("click_type", clickType)
@@ -212,7 +212,7 @@ class SplashActivity : Hilt_SplashActivity(), OnBannerAdsIdLoaded {
         setupAds()
     }
 
-    private fun isCallDoRadoConditionsAccepted(): Boolean {
+    private fun isCalldoradoConditionsAccepted(): Boolean {
         val value = Calldorado.getAcceptedConditions(this)
         val eulaAccepted: Boolean = value[Condition.EULA]!!
         val privacyAccepted: Boolean = value[Condition.PRIVACY_POLICY]!!
@@ -287,7 +287,7 @@ class SplashActivity : Hilt_SplashActivity(), OnBannerAdsIdLoaded {
             adContainerLayout.visibility = View.GONE
         }
 
-        if (!preferences!!.isFirsttime() && isCallDoRadoConditionsAccepted()) {
+        if (!preferences!!.isFirsttime() && isCalldoradoConditionsAccepted()) {
             val logo = findViewById<ImageView>(R.id.app_logo)
             logo.visibility = View.VISIBLE
             logo.setAnimation(logoAnimation)
@@ -325,8 +325,8 @@ class SplashActivity : Hilt_SplashActivity(), OnBannerAdsIdLoaded {
                     )
                 }
             } else {
-                Log.d("SplashActivity", "openMainPage A14 : $fromCallDorado")
-                if (fromCallDorado) {
+                Log.d("SplashActivity", "openMainPage A14 : $fromCalldorado")
+                if (fromCalldorado) {
                     startActivity(
                         Intent(
                             this@SplashActivity,

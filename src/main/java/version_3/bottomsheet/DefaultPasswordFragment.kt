@@ -29,14 +29,14 @@ class DefaultPasswordFragment: BottomSheetDialogFragment() {
     var adsBannerLayout: LinearLayout? = null
 
     private fun onContinueDefaultClick(view: View) {
-        releaseAppLock()
+        lockOwnApp()
         val fragment = ResetRecoveryFragment { _ -> dismiss() }
         fragment.isCancelable = false
         fragment.show(childFragmentManager, "")
     }
 
     private fun onChangePasswordClick(view: View) {
-        releaseAppLock()
+        lockOwnApp()
         context?.let { logEvent(it, "FIREBASE_CHANGE_DEFAULT_PASSWORD") }
         val intent = Intent(context, ChangePasswordActivity::class.java)
         intent.putExtra("page_come_from", "page_default_password")
@@ -67,7 +67,7 @@ class DefaultPasswordFragment: BottomSheetDialogFragment() {
         adsBannerLayout?.addView(AHandler.getInstance().getBannerView(activity))
     }
 
-    private fun releaseAppLock() {
+    private fun lockOwnApp() {
         val readWriteAppsList = ReadWriteAppsList(context)
         val packageName = context?.packageName ?: return
         readWriteAppsList.writeAppLockedList(packageName, true)

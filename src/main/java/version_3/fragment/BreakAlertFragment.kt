@@ -13,7 +13,7 @@ import info.androidhive.slidingmenu.service.hideView
 import info.androidhive.slidingmenu.service.showView
 import java.io.File
 import pnd.app2.vault5.databinding.BreakinFragmentBinding
-import version_3.bottomsheet.BreakingAllerTutorialFragment
+import version_3.bottomsheet.BreakingAlertTutorialFragment
 import version_3.breakalert.BreakingAlertAdapter
 import version_3.breakalert.BreakingAlertSetting
 import version_3.breakalert.HiddenImageActivity
@@ -50,7 +50,7 @@ class BreakAlertFragment : Fragment() {
             recyclerView.layoutManager = LinearLayoutManager(requireContext())
             recyclerView.adapter = adapter
             btnSetting.setOnClickListener { startActivity(Intent(requireContext(), BreakingAlertSetting::class.java)) }
-            howItWork.setOnClickListener { BreakingAllerTutorialFragment().show(childFragmentManager, "how_it_works") }
+            howItWork.setOnClickListener { BreakingAlertTutorialFragment().show(childFragmentManager, "how_it_works") }
             selectAll.setOnClickListener {
                 adapter.setAllSelected(true)
                 onSelectionChanged()

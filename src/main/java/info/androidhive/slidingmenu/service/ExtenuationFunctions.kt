@@ -44,7 +44,7 @@ fun showToast(context: Context, message: String) {
 fun canAppendDigit(password: StringBuilder, length: Int): Boolean = password.length < length
 
 /** True while the PIN has not reached [length] digits yet: the keypad's guard for appending one. */
-fun isLengthReached(password: StringBuilder, length: Int): Boolean = canAppendDigit(password, length)
+fun isShorterThan(password: StringBuilder, length: Int): Boolean = canAppendDigit(password, length)
 
 fun removeLastChar(password: StringBuilder) {
     if (password.isNotEmpty()) {
@@ -102,7 +102,7 @@ fun Context.hasAllPermissions(): Boolean =
         ContextCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED
 
 /** The break-in photo needs the camera. */
-fun Context.isAppLockEnabled(): Boolean =
+fun Context.isCameraPermissionGranted(): Boolean =
     ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED
 
 @Suppress("DEPRECATION")

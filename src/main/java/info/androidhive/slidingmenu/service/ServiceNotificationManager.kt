@@ -13,7 +13,7 @@ import pnd.app2.vault5.R
 
 class ServiceNotificationManager(private val context: Context) {
 
-    fun createNotificationChannel2() {
+    fun createNotificationChannel() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 
             val name = "name"
@@ -32,7 +32,7 @@ class ServiceNotificationManager(private val context: Context) {
 
     fun showNotification(): Notification {
 
-        createNotificationChannel2()
+        createNotificationChannel()
 
 
         val intent = Intent(context, MainActivity::class.java)

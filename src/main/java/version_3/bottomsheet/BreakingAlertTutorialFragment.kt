@@ -13,7 +13,7 @@ import engine.app.adshandler.AHandler
 
 import pnd.app2.vault5.R
 
-class BreakingAllerTutorialFragment : BottomSheetDialogFragment() {
+class BreakingAlertTutorialFragment : BottomSheetDialogFragment() {
 
     var adsBannerLayout: LinearLayout? = null
 
