@@ -78,7 +78,7 @@ class ChangePasswordActivity : AppCompatActivity(), PatternLockView.OnPatternLis
 
     }
 
-    private fun onBackPressed(view: View?) {
+    private fun onBackspacePressed(view: View?) {
         removeLastChar(passwordBuffer)
         updateDigitViews()
     }
@@ -219,7 +219,7 @@ class ChangePasswordActivity : AppCompatActivity(), PatternLockView.OnPatternLis
             it.keyNine.setOnClickListener { v -> onNinePressed(v) }
             it.keyZero.setOnClickListener { v -> onZeroPressed(v) }
             it.keyOk.setOnClickListener { v -> onOkPressed(v) }
-            it.keyBakArrow.setOnClickListener { v -> onBackPressed(v) }
+            it.keyBakArrow.setOnClickListener { v -> onBackspacePressed(v) }
 
             it.adsbanner.addView(AHandler.S().L(this))
 
