@@ -198,7 +198,7 @@ class SplashActivity : Hilt_SplashActivity(), OnBannerAdsIdLoaded {
     }
 
     private fun proceedIfPermitted() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (dataBase!!.isPermissionGranted()) {
                 launchApp()
             } else {

@@ -28,6 +28,6 @@ class ApplyThemeRunnable implements Runnable {
         activity.finish();
         ThemeActivity.getDataBaseHandler(activity).setThemePosition(position);
         AppAnalyticsKt.logEvent(activity.getApplicationContext(), "AN_FIREBASE_THEME_");
-        Toast.makeText(activity, "Theme Applied Successfully", 0).show();
+        Toast.makeText(activity, "Theme Applied Successfully", Toast.LENGTH_SHORT).show();
     }
 }

@@ -1,6 +1,7 @@
 package version_3.activity;
 
 import android.os.Bundle;
+import android.graphics.Color;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.Button;
@@ -26,15 +27,15 @@ public class SetHintV3 extends version_3.BaseActivity {
 
     private void onContinueClicked(View view){
         if (questionText.getText().toString().isEmpty() && answerText.getText().toString().isEmpty()) {
-            Toast.makeText(this, "Please set question & answer to proceed", 1).show();
+            Toast.makeText(this, "Please set question & answer to proceed", Toast.LENGTH_LONG).show();
         } else if (questionText.getText().toString().length() >= 4 && answerText.getText().toString().length() >= 4) {
             dataBaseHandler.setHintQuestion(questionText.getText().toString());
             dataBaseHandler.setHintAnswer(answerText.getText().toString());
             finish();
         } else if (questionText.getText().toString().length() < 4) {
-            Toast.makeText(this, "Question length must be greater than 4", 0).show();
+            Toast.makeText(this, "Question length must be greater than 4", Toast.LENGTH_SHORT).show();
         } else if (answerText.getText().toString().length() < 4) {
-            Toast.makeText(this, "Answer length must be greater than 4", 0).show();
+            Toast.makeText(this, "Answer length must be greater than 4", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -45,7 +46,7 @@ public class SetHintV3 extends version_3.BaseActivity {
 
         Toolbar mToolbarLayout = (Toolbar) findViewById(R.id.mToolbarLayout);
         setSupportActionBar(mToolbarLayout);
-        mToolbarLayout.setTitleTextColor(-1);
+        mToolbarLayout.setTitleTextColor(Color.WHITE);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle(getResources().getString(R.string.app_name));
 
@@ -106,7 +107,7 @@ public class SetHintV3 extends version_3.BaseActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem menuItem) {
-        if (menuItem.getItemId() == 16908332) {
+        if (menuItem.getItemId() == android.R.id.home) {
             finish();
         }
         return super.onOptionsItemSelected(menuItem);

@@ -3,6 +3,7 @@ package version_3.activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Handler;
@@ -39,7 +40,7 @@ public class ThemeActivity extends version_3.BaseActivity{
         dataBaseHandler = new DataBaseHandler(this);
         MaterialToolbar materialToolbar = (MaterialToolbar) findViewById(R.id.mToolbarLayout);
         setSupportActionBar(materialToolbar);
-        materialToolbar.setTitleTextColor(-1);
+        materialToolbar.setTitleTextColor(Color.WHITE);
         getSupportActionBar().setTitle(R.string.choose_a_theme);
         materialToolbar.setNavigationOnClickListener(this::onToolbarNavigationClick);
 
@@ -89,7 +90,7 @@ public class ThemeActivity extends version_3.BaseActivity{
 
         @Override
         public long getItemId(int i) {
-            return (long) i;
+            return i;
         }
 
         private void onThemeClicked(int position, ViewHolder holder, View view){
@@ -129,9 +130,9 @@ public class ThemeActivity extends version_3.BaseActivity{
             }
             holder.themeView.setImageResource(this.themeIcons[position]);
             if (position == getDataBaseHandler(ThemeActivity.this).getThemePosition()) {
-                holder.checkView.setVisibility(0);
+                holder.checkView.setVisibility(View.VISIBLE);
             } else {
-                holder.checkView.setVisibility(8);
+                holder.checkView.setVisibility(View.GONE);
             }
             holder.parentLayout.setOnClickListener(view -> this.onThemeClicked(position, holder, view));
             return v;
@@ -151,9 +152,9 @@ public class ThemeActivity extends version_3.BaseActivity{
     public final void showPremiumDialog() {
         final Dialog dialog = new Dialog(this);
         dialog.setContentView(R.layout.lock_theme_premium_dialog_layout);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(-16777216));
-        dialog.getWindow().setLayout(-1, -1);
-        dialog.getWindow().setLayout(-1, -1);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.BLACK));
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         dialog.show();
         AppCompatImageView textView = (AppCompatImageView) dialog.findViewById(R.id.cancel_button);
         LinearLayout linearLayout = (LinearLayout) dialog.findViewById(R.id.get_pro);

@@ -30,7 +30,7 @@ public class LanguageAdapter extends BaseAdapter {
     public LanguageAdapter(Context context, int selectPosition, ViewClickListener callBack) {
         selectedPosition = selectPosition;
         this.context = context;
-        this.inflater = (LayoutInflater) this.context.getSystemService("layout_inflater");
+        this.inflater = (LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         this.clickListener = callBack;
     }
 
@@ -74,7 +74,7 @@ public class LanguageAdapter extends BaseAdapter {
     }
 
     public long getItemId(int i) {
-        return (long) i;
+        return i;
     }
 
     public void setSelectedPosition(int pos) {
