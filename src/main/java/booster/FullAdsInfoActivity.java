@@ -16,19 +16,19 @@ public class FullAdsInfoActivity extends Activity {
     /**
      * The header and footer text views.
      */
-    public TextView tv1, tv2;
+    public TextView headerView, footerView;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.adinfocampaign);
-        tv1 = (TextView) findViewById(R.id.tv1);
-        tv2 = (TextView) findViewById(R.id.tv2);
+        headerView = (TextView) findViewById(R.id.tv1);
+        footerView = (TextView) findViewById(R.id.tv2);
         Intent intent = getIntent();
         String header = intent.getStringExtra("_header");
         String footer = intent.getStringExtra("_footer");
-        tv1.setText(header);
-        tv2.setText(footer);
+        headerView.setText(header);
+        footerView.setText(footer);
 
         findViewById(R.id.complete).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -41,7 +41,7 @@ public class FullAdsInfoActivity extends Activity {
             }
         });
         LinearLayout ll = (LinearLayout) findViewById(R.id.adsbanner);
-        View adsBannerLayoutee = AHandler.getInstance().getBannerLayout(FullAdsInfoActivity.this);
-        ll.addView(adsBannerLayoutee);
+        View bannerView = AHandler.getInstance().getBannerLayout(FullAdsInfoActivity.this);
+        ll.addView(bannerView);
     }
 }

@@ -132,7 +132,7 @@ public class MediaTracker extends Service {
                     }
                     if (!targetFile.file.getPath().contains("WhatsApp")) {
                         System.out.println("here inside imageObser not whatsapp");
-                        String nextDay = targetFile.file.getName();
+                        String title = targetFile.file.getName();
                         System.out.println("let me c file name " + targetFile.file.getName());
                         Bitmap finalBitmap = TrackerConstant.ImageUtils.getInstance().decodeScaledBitmap(targetFile.file.getPath());
                         preferences.setMediaPath(targetFile.file.getPath());
@@ -141,7 +141,7 @@ public class MediaTracker extends Service {
                         PendingIntent contentIntent = PendingIntent.getActivity(getApplicationContext(), 0, intent, PendingIntent.FLAG_IMMUTABLE);
                         Notification notification = newBuilder()
                                 .setStyle(new Notification.BigPictureStyle().bigPicture(finalBitmap))
-                                .setContentTitle(nextDay)
+                                .setContentTitle(title)
                                 .setContentText("Touch to view")
                                 .setSmallIcon(R.drawable.iv_noti_image)
                                 .setContentIntent(contentIntent)

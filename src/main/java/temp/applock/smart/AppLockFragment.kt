@@ -304,18 +304,18 @@ class AppLockFragment : Fragment() {
 
     internal fun updateSelectAllButton() {
         lifecycleScope.launch(Dispatchers.Default) {
-            val hasAnyInClass1Selected = recommendedApps?.hasAnySelected()
-            val hasAnyInClass2Selected = installedApps?.hasAnySelected()
-            val hasAnyInClass3Selected = systemApps?.hasAnySelected()
+            val hasAnyRecommendedSelected = recommendedApps?.hasAnySelected()
+            val hasAnyInstalledSelected = installedApps?.hasAnySelected()
+            val hasAnySystemSelected = systemApps?.hasAnySelected()
 
             // Update select-all states in the appList
             allApps?.forEach { app ->
                 if (app.getHeaderName() == getString(R.string.recommended)) {
-                    app.setSelected(hasAnyInClass1Selected == true)
+                    app.setSelected(hasAnyRecommendedSelected == true)
                 } else if (app.getHeaderName() == getString(R.string.system_apps)) {
-                    app.setSelected(hasAnyInClass3Selected == true)
+                    app.setSelected(hasAnySystemSelected == true)
                 } else if (app.getHeaderName() == getString(R.string.installed_apps)) {
-                    app.setSelected(hasAnyInClass2Selected == true)
+                    app.setSelected(hasAnyInstalledSelected == true)
                 }
             }
 

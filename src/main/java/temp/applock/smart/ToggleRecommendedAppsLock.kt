@@ -14,20 +14,20 @@ internal class ToggleRecommendedAppsLock(
 
     override suspend fun invoke(scope: CoroutineScope) {
         fragment.recommendedApps?.let { recommendedApps ->
-            val isAllLocked = scope.async { with(fragment) { recommendedApps.hasAnySelected() } }.await()
+            val isAnyLocked = scope.async { with(fragment) { recommendedApps.hasAnySelected() } }.await()
 
-            val firstTimeState = scope.async { applyLockState(recommendedApps, !isAllLocked) }.await()
-            fragment.appsListStorage?.writeAppLockedList(firstTimeState, !isAllLocked)
+            val updatedApps = scope.async { applyLockState(recommendedApps, !isAnyLocked) }.await()
+            fragment.appsListStorage?.writeAppLockedList(updatedApps, !isAnyLocked)
 
             for (app in recommendedApps) {
-                if (!isAllLocked) {
+                if (!isAnyLocked) {
                     fragment.selectedPackages?.add(app.packageName)
                 } else {
                     fragment.selectedPackages?.remove(app.packageName)
                 }
             }
 
-            fragment.displayedApps?.get(position)?.isSelected = !isAllLocked
+            fragment.displayedApps?.get(position)?.isSelected = !isAnyLocked
 
             withContext(Dispatchers.Main) {
                 // Notify the adapter that data has changed
