@@ -98,11 +98,11 @@ public class ThemeActivity extends version_3.BaseActivity{
                 launchPremiumDialog(ThemeActivity.this);
                 return;
             }
-            ProgressDialog build = new ProgressDialog(ThemeActivity.this, 0);
-            build.setTitle("Applying Theme");
-            build.show();
+            ProgressDialog progressDialog = new ProgressDialog(ThemeActivity.this, 0);
+            progressDialog.setTitle("Applying Theme");
+            progressDialog.show();
             // Applies the chosen theme after a short delay
-            new Handler().postDelayed(new ApplyThemeRunnable(this, ThemeActivity.this, build, holder, position), 1200L);
+            new Handler().postDelayed(new ApplyThemeRunnable(this, ThemeActivity.this, progressDialog, holder, position), 1200L);
         }
 
         @Override
@@ -156,9 +156,9 @@ public class ThemeActivity extends version_3.BaseActivity{
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         dialog.show();
-        AppCompatImageView textView = (AppCompatImageView) dialog.findViewById(R.id.cancel_button);
+        AppCompatImageView cancelButton = (AppCompatImageView) dialog.findViewById(R.id.cancel_button);
         LinearLayout linearLayout = (LinearLayout) dialog.findViewById(R.id.get_pro);
-        textView.setOnClickListener(view -> dismissDialog(dialog, view));
+        cancelButton.setOnClickListener(view -> dismissDialog(dialog, view));
         linearLayout.setOnClickListener(view -> startPremiumPage(dialog, view));
     }
 

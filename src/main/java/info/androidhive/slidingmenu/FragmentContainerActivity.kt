@@ -101,8 +101,8 @@ class FragmentContainerActivity : BaseActivity(), StringPickerDialog.OnClickList
         fragmentContainer = findViewById(R.id.fragmentContainerView)
         toolbar = findViewById(R.id.setting_page_toolbar)
         setSupportActionBar(toolbar)
-        val intent = intent.extras
-        screenType = intent?.getString(getFragmentTypeKey())
+        val extras = intent.extras
+        screenType = extras?.getString(getFragmentTypeKey())
         inflateFragment()
     }
 
