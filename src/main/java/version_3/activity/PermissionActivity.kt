@@ -58,8 +58,8 @@ class PermissionActivity : BaseActivity(), View.OnClickListener {
             }
         }
 
-    private fun updatePreferencePermissions() {
-        preference?.isChecked = true
+    private fun enableBreakInAlert() {
+        preference?.isBreakInAlertEnabled = true
         preference?.breakTime = 2
     }
 
@@ -68,7 +68,7 @@ class PermissionActivity : BaseActivity(), View.OnClickListener {
             when {
                 this@PermissionActivity.hasCameraPermission() -> {
                     cameraAllowIcon.setImageDrawable(allowedIcon)
-                    updatePreferencePermissions()
+                    enableBreakInAlert()
                 }
             }
             when {
@@ -292,7 +292,7 @@ class PermissionActivity : BaseActivity(), View.OnClickListener {
                     if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                         binding?.cameraAllowIcon?.setImageDrawable(allowedIcon)
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                            updatePreferencePermissions()
+                            enableBreakInAlert()
                             refreshPermissionIcons()
                         }
                     }

@@ -55,7 +55,7 @@ class BreakingAlertSetting: BaseActivity() {
     fun setAlertEnabled(flag: Boolean) {
         if (toggleSwitch != null || preference != null) {
             toggleSwitch?.isChecked = flag
-            preference?.isChecked = flag
+            preference?.isBreakInAlertEnabled = flag
         }
     }
 
@@ -95,7 +95,7 @@ class BreakingAlertSetting: BaseActivity() {
             }
         })
         when {
-            hasCameraPermission() -> setAlertEnabled(preference?.isChecked == true)
+            hasCameraPermission() -> setAlertEnabled(preference?.isBreakInAlertEnabled == true)
             else-> setAlertEnabled(false)
         }
         toggleSwitch?.setOnCheckedChangeListener(::onToggleChanged)

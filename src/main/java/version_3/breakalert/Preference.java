@@ -40,11 +40,11 @@ public class Preference {
         editor.commit();
     }
 
-    public boolean isChecked() {
+    public boolean isBreakInAlertEnabled() {
         return this.prefs.getBoolean("key_checked", false);
     }
 
-    public void setChecked(boolean z) {
+    public void setBreakInAlertEnabled(boolean z) {
         this.editor.putBoolean("key_checked", z);
         this.editor.commit();
     }

@@ -47,7 +47,7 @@ class BreakInAlertJobTest {
     fun theSetNumberOfWrongPinsReachesThePhoto() {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         val preference = Preference(app)
-        preference.isChecked = true
+        preference.isBreakInAlertEnabled = true
         preference.setBreakTime(2)
         val overlay = PinLockOverlayView(ContextThemeWrapper(app, R.style.AppTheme))
         overlay.setAppPackageName("com.example.locked")
@@ -116,12 +116,12 @@ class BreakInAlertJobTest {
         val preference = Preference(app)
 
         activity.findViewById<SwitchCompat>(R.id.toggleButton).isChecked = true
-        assertTrue(preference.isChecked)
+        assertTrue(preference.isBreakInAlertEnabled)
         activity.findViewById<SwitchCompat>(R.id.toggleButton).isChecked = false
-        assertFalse(preference.isChecked)
+        assertFalse(preference.isBreakInAlertEnabled)
         // Opened again, the screen keeps the alert off.
         Robolectric.buildActivity(BreakingAlertSetting::class.java).setup()
-        assertFalse(preference.isChecked)
+        assertFalse(preference.isBreakInAlertEnabled)
         activity.findViewById<SeekBar>(R.id.seekbar).progress = 0
         assertEquals(1, preference.breakTime)
     }
