@@ -4,7 +4,7 @@ import temp.applock.smart.App
 
 /** The launcher apps in their sections, with the packages of the saved lock list. */
 class AppsList(
-    private val lockedApps: MutableList<App>?,
+    private val recommendedApps: MutableList<App>?,
     installedApps: MutableList<App>?,
     systemApps: MutableList<App>?,
     lockedPackages: HashSet<String>?
@@ -12,5 +12,5 @@ class AppsList(
     val installedAppsList = installedApps
     val systemAppsList = systemApps
     val appsLockedList = lockedPackages
-    fun getRecommendedList(): MutableList<App>? = lockedApps
+    fun getRecommendedList(): MutableList<App>? = recommendedApps
 }

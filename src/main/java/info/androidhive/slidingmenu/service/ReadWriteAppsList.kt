@@ -17,7 +17,7 @@ import temp.applock.smart.App
 class ReadWriteAppsList(var context: Context?) {
     private val fileName = "App Locked List"
 
-    val lockedPackages = listOf(
+    val recommendedPackages = listOf(
         "com.whatsapp",
         "com.instagram.android",
         "com.google.android.youtube",
@@ -31,7 +31,7 @@ class ReadWriteAppsList(var context: Context?) {
             // Each list stays null until its first app is found
             var installedApps: MutableList<App>? = null
             var systemApps: MutableList<App>? = null
-            var lockedApps: MutableList<App>? = null
+            var recommendedApps: MutableList<App>? = null
             val packageManager: PackageManager? = context?.packageManager
             val appsList = packageManager?.getInstalledApplications(0)
             if (appsList != null) {
@@ -44,11 +44,11 @@ class ReadWriteAppsList(var context: Context?) {
                             DebugLogger.a("ReadWriteAppsList", "A13 getAllAppsList")
                         }
                         app1.packageName = i.packageName
-                        if (lockedPackages?.contains(i.packageName) == true) {
-                            if (lockedApps == null) {
-                                lockedApps = ArrayList()
+                        if (recommendedPackages?.contains(i.packageName) == true) {
+                            if (recommendedApps == null) {
+                                recommendedApps = ArrayList()
                             }
-                            lockedApps?.add(app1)
+                            recommendedApps?.add(app1)
                         } else if ((i.flags and (ApplicationInfo.FLAG_UPDATED_SYSTEM_APP or ApplicationInfo.FLAG_SYSTEM)) > 0) {
                             if (systemApps == null) {
                                 systemApps = ArrayList()
@@ -65,8 +65,8 @@ class ReadWriteAppsList(var context: Context?) {
                     }
                 }
                 val lockedPackages = readAppLockedList()
-                if ((lockedApps?.size ?: 0) > 1) {
-                    lockedApps?.sortBy { it.name }
+                if ((recommendedApps?.size ?: 0) > 1) {
+                    recommendedApps?.sortBy { it.name }
                 }
                 if ((installedApps?.size ?: 0) > 1) {
                     installedApps?.sortBy { it.name }
@@ -79,7 +79,7 @@ class ReadWriteAppsList(var context: Context?) {
                     appListCallBack(
                         true,
                         AppsList(
-                            lockedApps = lockedApps,
+                            recommendedApps = recommendedApps,
                             installedApps = installedApps,
                             systemApps = systemApps,
                             lockedPackages = lockedPackages
