@@ -29,6 +29,9 @@ public class NewApplicationTracker extends BroadcastReceiver {
 
     /** Asks whether to lock the app just installed; Lock puts it in the lock list. */
     private void showNewAppInstalledWindow(Context context, String packageName) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Settings.canDrawOverlays(context)) {
+            return;
+        }
         WindowManager windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         NewAppInstalledWindow window = new NewAppInstalledWindow(new ContextThemeWrapper(context, R.style.AppTheme));
         window.setAppIconAndTitle(packageName);
@@ -39,9 +42,6 @@ public class NewApplicationTracker extends BroadcastReceiver {
             windowManager.removeView(window);
             return Unit.INSTANCE;
         });
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Settings.canDrawOverlays(context)) {
-            return;
-        }
         int type = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
                 ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY
                 : WindowManager.LayoutParams.TYPE_PHONE;
