@@ -1,10 +1,12 @@
 package ads;
 
+import java.io.Serializable;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
 /** One of the SDK's screens in a ScreenSet: its key and its content (empty for the default). */
-public class Screen {
+public class Screen implements Serializable {
 
     private final String key;
     private final String content;

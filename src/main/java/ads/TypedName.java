@@ -1,9 +1,11 @@
 package ads;
 
+import java.io.Serializable;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class TypedName {
+public class TypedName implements Serializable {
     /**
      * String name
      */
