@@ -66,11 +66,6 @@ public class GalleryHidder extends Activity {
 			System.out.println("convertView = " + convertView);
 			if (convertView == null) {
 				iv = new ImageView(context);
-				cursor.moveToPosition(position);
-				int imageID = cursor.getInt(columnIndex);
-				iv.setImageURI(Uri.withAppendedPath(
-						MediaStore.Images.Media.EXTERNAL_CONTENT_URI, ""
-								+ imageID));
 				iv.setScaleType(ImageView.ScaleType.FIT_XY);
 				iv.setPadding(5, 5, 5, 5);
 				iv.setLayoutParams(new GridView.LayoutParams(100, 100));
@@ -78,6 +73,11 @@ public class GalleryHidder extends Activity {
 			} else {
 				iv = (ImageView) convertView;
 			}
+			cursor.moveToPosition(position);
+			int imageID = cursor.getInt(columnIndex);
+			iv.setImageURI(Uri.withAppendedPath(
+					MediaStore.Images.Media.EXTERNAL_CONTENT_URI, ""
+							+ imageID));
 			return iv;
 		}
 	}
