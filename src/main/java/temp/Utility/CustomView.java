@@ -1,6 +1,7 @@
 package temp.Utility;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.os.Bundle;
 import android.view.ViewStub;
 import android.view.Window;
@@ -13,8 +14,8 @@ public class CustomView extends Dialog {
 
 	public ViewStub promptStub= null;
 
-	protected CustomView() {
-		super(null);
+	protected CustomView(Context context) {
+		super(context);
 	}
 
 	@Override
